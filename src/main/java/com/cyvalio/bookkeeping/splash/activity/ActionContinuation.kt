@@ -1,0 +1,14 @@
+package com.cyvalio.bookkeeping.splash.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ActionContinuation(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    /**
+     * This supplies the activity's ViewModelStore, read again on each call.
+     */
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

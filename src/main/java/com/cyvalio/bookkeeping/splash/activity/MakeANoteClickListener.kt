@@ -1,0 +1,25 @@
+package com.cyvalio.bookkeeping.splash.activity
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import util.ToastUtils
+
+class MakeANoteClickListener(val activity: MakeANoteActivity, val index: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Index 0 opens the day dialog, 1 posts "4" on "toFragment" and closes, and any other
+        // index saves the adapter list and closes.
+        when (index) {
+            0 -> activity.customDay.dialog.show()
+            1 -> {
+                LiveEventBus.get<String>("toFragment").post("4")
+                activity.finish()
+            }
+            else -> {
+                val list = activity.bookkeepingAdapter.data
+                activity.viewModel.insterBillList(list)
+                ToastUtils.showShort(activity, 0, "保存成功")
+                activity.finish()
+            }
+        }
+    }
+}

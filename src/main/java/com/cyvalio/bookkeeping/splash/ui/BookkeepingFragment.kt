@@ -1,0 +1,216 @@
+package com.cyvalio.bookkeeping.splash.ui
+
+import android.os.Handler
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.oOooou11aoOooou44eu11a
+import callbacks.HideAdRunnable
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.base.ObserverWrapper
+import com.dream.baselib.utils.AppGlobals
+import com.dream.common.adn.AdManager
+import app.bill.model.CategoryProportion
+import com.brarotro.cjbjcx.adapter.BillAdapter
+import com.brarotro.cjbjcx.adapter.DataAdapter
+import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
+import com.cyvalio.yebtjsq.splash.vm.BillViewModle
+import text.TextFormat
+import com.cyvalio.bookkeeping.splash.ui.ViewUtils
+import java.util.Calendar
+
+class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
+
+    val billViewModel by activityViewModels<BillViewModle>()
+    val dayList = mutableListOf<String>()
+    val billList = mutableListOf<CategoryProportion>()
+
+    lateinit var dataAdapter: DataAdapter
+    lateinit var billAdapter: BillAdapter
+
+    val calendar = Calendar.getInstance()
+    var year = calendar[Calendar.YEAR]
+    /**
+     * Calendar.MONTH counts from 0, so one is added to get 1 to 12; March is 2, stored as 3.
+     */
+    var month = calendar[Calendar.MONTH] + 1
+    val day = calendar[Calendar.DAY_OF_MONTH]
+
+    var monthlyTotal = 0.0
+    var milkPowderAmount = 0.0
+    var complementaryFoodAmount = 0.0
+    var snacksAmount = 0.0
+    var clothingAmount = 0.0
+    var dailyGoodsAmountOther = 0.0
+    var dailyGoodsAmount = 0.0
+    var toysAmount = 0.0
+    var otherAmount = 0.0
+
+    var milkPowderPercent = "0%"
+    var complementaryFoodPercent = "0%"
+    var snacksPercent = "0%"
+    var clothingPercent = "0%"
+    var dailyGoodsPercentOther = "0%"
+    var toiletriesPercent = "0%"
+    var toysPercent = "0%"
+    var otherPercent = "0%"
+
+    var milkPowderTotal = 0.0
+    var milkPowderTotalPrev = 0.0
+    var complementaryFoodTotal = 0.0
+    var complementaryFoodTotalPrev = 0.0
+    var snackTotal = 0.0
+    var snackTotalPrev = 0.0
+    var clothingTotal = 0.0
+    var clothingTotalPrev = 0.0
+    var dailyGoodsTotal = 0.0
+    var dailyGoodsTotalPrev = 0.0
+    var toiletriesTotal = 0.0
+    var toiletriesTotalPrev = 0.0
+
+    var showAdOnStart = false
+
+    val hideAdRunnable = HideAdRunnable(this, 15)
+
+    override fun initView() {}
+
+    override fun getRootView(): View = mBinding!!.main
+
+    override fun initClickListeners() {
+        val binding = mBinding!!
+        ViewUtils.setOnClick(binding.bntLook, BookkeepingCallback(this, 1))
+        ViewUtils.setOnClick(binding.bntLookDetails, BookkeepingCallback(this, 2))
+        ViewUtils.setOnClick(binding.bntAdd, BookkeepingCallback(this, 3))
+        ViewUtils.setOnClick(binding.bntLeftNext, MonthNavCallback(this, binding, 0))
+        ViewUtils.setOnClick(binding.bntRightNext, MonthNavCallback(this, binding, 1))
+    }
+
+    override fun lazyLoad() {}
+
+    /**
+     * For total 200 and part 50 the text passed on is "25.00". A zero total makes the division NaN
+     * or infinite instead of throwing.
+     */
+    fun formatPercent(total: Double, part: Double): String =
+        TextFormat.stripSymbol("%.2f".format(part / total * 100), "%")
+
+    fun loadYearSummary(year: Int) {
+        // The twelve yearly totals are zeroed before the new year's data is observed, so values
+        // from the year shown before do not carry into it.
+        milkPowderTotal = 0.0; milkPowderTotalPrev = 0.0
+        complementaryFoodTotalPrev = 0.0; complementaryFoodTotal = 0.0
+        snackTotal = 0.0; snackTotalPrev = 0.0
+        clothingTotal = 0.0; clothingTotalPrev = 0.0
+        dailyGoodsTotal = 0.0; dailyGoodsTotalPrev = 0.0
+        toiletriesTotal = 0.0; toiletriesTotalPrev = 0.0
+
+        billViewModel.getYearMonthList(year).observe(this, ObserverWrapper(5, BookkeepingCallback(this, 6)))
+    }
+
+    fun loadMonthBills(year: Int, month: Int) {
+        // Items are added with the current values before the category totals are reset
+        buildCategoryItems()
+        // After this, the percentages read "0.00%", not the "0%" they start with.
+        resetCategoryTotals()
+
+        billViewModel.getData(year, month).observe(this, ObserverWrapper(5, oOooou11aoOooou44eu11a(this, year, 4)))
+    }
+
+    fun resetCategoryTotals() {
+        milkPowderAmount = 0.0
+        complementaryFoodAmount = 0.0
+        snacksAmount = 0.0
+        clothingAmount = 0.0
+        dailyGoodsAmountOther = 0.0
+        dailyGoodsAmount = 0.0
+        toysAmount = 0.0
+        otherAmount = 0.0
+        milkPowderPercent = "0.00%"
+        complementaryFoodPercent = "0.00%"
+        snacksPercent = "0.00%"
+        clothingPercent = "0.00%"
+        dailyGoodsPercentOther = "0.00%"
+        toiletriesPercent = "0.00%"
+        toysPercent = "0.00%"
+        otherPercent = "0.00%"
+    }
+
+    /**
+     * Always appends eight items in this fixed order, with amounts as Double text such as "0.0".
+     */
+    fun buildCategoryItems() {
+        // A zero total gives "NaN%", which is shown as 0.00%
+        billList.apply {
+            add(CategoryProportion("奶粉", milkPowderAmount.toString(), if(milkPowderPercent == "NaN%") "0.00%" else milkPowderPercent))
+            add(CategoryProportion("辅食", complementaryFoodAmount.toString(), if(complementaryFoodPercent == "NaN%") "0.00%" else complementaryFoodPercent))
+            add(CategoryProportion("零食", snacksAmount.toString(), if(snacksPercent == "NaN%") "0.00%" else snacksPercent))
+            add(CategoryProportion("服饰", clothingAmount.toString(), if(clothingPercent == "NaN%") "0.00%" else clothingPercent))
+            add(CategoryProportion("生活用品", dailyGoodsAmountOther.toString(), if(dailyGoodsPercentOther == "NaN%") "0.00%" else dailyGoodsPercentOther))
+            add(CategoryProportion("洗护用品", dailyGoodsAmount.toString(), if(toiletriesPercent == "NaN%") "0.00%" else toiletriesPercent))
+            add(CategoryProportion("教育玩具", toysAmount.toString(), if(toysPercent == "NaN%") "0.00%" else toysPercent))
+            add(CategoryProportion("其他", otherAmount.toString(), if(otherPercent == "NaN%") "0.00%" else otherPercent))
+        }
+    }
+
+    override fun initObservers() {}
+
+    /**
+     * Setting the flag here makes the next onStart show the interstitial once and then clear it.
+     */
+    override fun setupViews() {
+        showAdOnStart = true
+        mBinding!!.tvYear.text = year.toString()
+        // The year is read back from the text just written to tvYear, so the label and the query
+        // use the same year.
+        billViewModel.getYearPrice(mBinding!!.tvYear.text.toString().toInt())
+            .observe(this, ObserverWrapper(5, BookkeepingCallback(this, 0)))
+
+        val currentMonth = calendar[Calendar.MONTH] + 1
+        dataAdapter = DataAdapter(currentMonth)
+        mBinding!!.run {
+            // Six cells per row.
+            rvDate.layoutManager = GridLayoutManager(requireContext(), 6)
+            rvDate.adapter = dataAdapter
+        }
+
+        loadYearSummary(mBinding!!.tvYear.text.toString().toInt())
+
+        dataAdapter.apply {
+            setList(dayList)
+            // Inside apply, a bare year or month names the adapter's property, so the fragment's
+            // values need the this@BookkeepingFragment qualifier.
+            year = this@BookkeepingFragment.year
+            month = this@BookkeepingFragment.month
+            notifyDataSetChanged()
+            clickCallback = BookkeepingSelectHandler(this@BookkeepingFragment)
+        }
+
+        billAdapter = BillAdapter(requireContext())
+        mBinding!!.rvBill.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = billAdapter
+        }
+
+        loadMonthBills(year, month)
+        // The list holds the eight items added by loadMonthBills before this point.
+        billAdapter.setList(billList)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (showAdOnStart) {
+            AdManager.showHalfScreenAd("interstitial_ad_on_tab_3", requireActivity())
+            showAdOnStart = false
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The cast throws if lazyDispatcher does not hold a Handler.
+        val handler = AppGlobals.lazyDispatcher.value as Handler
+        // Removing the runnable keeps it from running on the shared handler after the fragment has
+        // stopped.
+        handler.removeCallbacks(hideAdRunnable)
+    }
+}

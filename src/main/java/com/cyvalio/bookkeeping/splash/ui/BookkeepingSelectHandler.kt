@@ -1,0 +1,23 @@
+package com.cyvalio.bookkeeping.splash.ui
+
+import picker.MonthItem
+
+class BookkeepingSelectHandler(val fragment: BookkeepingFragment) {
+
+    fun onItemSelected(bean: MonthItem) {
+
+        // The fragment's month is updated first, so it matches the month passed to the refresh
+        // below.
+        fragment.month = bean.month.toInt()
+
+        // Reload with the year shown on screen and the picked month
+        with(fragment) {
+            with(binding!!) {
+                refreshBills(
+                    tvYear.text.toString().toInt(),
+                    bean.month.toInt()
+                )
+            }
+        }
+    }
+}

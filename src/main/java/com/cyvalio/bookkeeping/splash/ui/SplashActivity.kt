@@ -1,0 +1,54 @@
+package com.cyvalio.bookkeeping.splash.ui
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.dream.baselib.base.BaseActivity
+import com.dream.common.privacy.privacyAgreed
+import com.cyvalio.yebtjsq.databinding.ActivitySplashBinding
+import com.cyvalio.yebtjsq.splash.HomeActivity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+
+    lateinit var progressJob: Job
+
+    override fun initView() {
+        // 进度任务，延迟启动
+        progressJob = lifecycleScope.launch(start = CoroutineStart.LAZY) {
+            navigateToHome()
+        }
+
+        // 同意隐私政策后启动进度任务
+        privacyAgreed<SplashActivity> {
+            progressJob.start()
+        }
+    }
+
+    fun navigateToHome() {
+        // This runs inside progressJob itself, so cancelling only marks it cancelled; with no
+        // suspension point after it, the rest still runs.
+        progressJob.cancel()
+
+        val startForVal = intent.getStringExtra("type")
+        // A "type" extra of "Foreground" only finishes this screen; any other value or no extra
+        // opens HomeActivity first.
+        if (startForVal != "Foreground") {
+            startActivity(Intent(this, HomeActivity::class.java))
+        }
+        finish()
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initExtra() {
+    }
+
+    override fun initData() {
+    }
+}

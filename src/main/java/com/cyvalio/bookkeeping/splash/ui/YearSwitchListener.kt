@@ -1,0 +1,55 @@
+package com.cyvalio.bookkeeping.splash.ui
+
+import com.dream.baselib.base.FunctionObserver
+import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
+import java.util.Calendar
+
+// case 0 steps to the previous year, any other value to the next year
+class YearSwitchListener(val fragment: BookkeepingFragment, val binding: FragmentBookkeepingBinding, val case: Int) :
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val binding = this.binding
+        when (case) {
+            0 -> {
+                fragment.apply {
+                    // 2020 is the lowest year. At that limit only the button image changes, and
+                    // the year, text and data stay as they are.
+                    if (year == 2020) {
+                        binding.prevYearButton.setImageResource(2131165423)
+                        return
+                    }
+                    binding.prevYearButton.setImageResource(2131623988)
+                    binding.nextYearButton.setImageResource(2131623995)
+                    year--
+                    binding.yearText.text = year.toString()
+                    // Case 4 writes the new year's total and then reloads the month summary.
+                    billViewModel.value.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 4)))
+                    // The adapter keeps its own year and month, so it is updated before it
+                    // redraws.
+                    dataAdapter.nowYear = year
+                    dataAdapter.nowMonth = month
+                    dataAdapter.notifyDataSetChanged()
+                    loadYearSummary(year)
+                }
+            }
+            else -> {
+                fragment.apply {
+                    // The current calendar year is the highest year that can be reached.
+                    if (year == calendar.get(Calendar.YEAR)) {
+                        binding.nextYearButton.setImageResource(2131623982)
+                        return
+                    }
+                    binding.nextYearButton.setImageResource(2131623995)
+                    binding.prevYearButton.setImageResource(2131623988)
+                    year++
+                    binding.yearText.text = year.toString()
+                    billViewModel.value.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 5)))
+                    dataAdapter.nowYear = year
+                    dataAdapter.nowMonth = month
+                    dataAdapter.notifyDataSetChanged()
+                    loadYearSummary(year)
+                }
+            }
+        }
+    }
+}

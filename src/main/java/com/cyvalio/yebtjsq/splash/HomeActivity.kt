@@ -1,0 +1,59 @@
+package com.cyvalio.yebtjsq.splash
+
+import android.content.Context
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.LiveDataObserver
+import com.cyvalio.yebtjsq.App
+import com.cyvalio.yebtjsq.R
+import com.cyvalio.yebtjsq.databinding.ActivityHomeBinding
+import com.cyvalio.yebtjsq.splash.utils.HomeUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import dialog.ChooseDialog
+import dialogcallback.DialogCallback
+
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    /**
+     * App.homeInitialized is process-wide, so a recreated activity does not rerun this setup.
+     */
+    override fun initHomeUtils() {
+        if (!App.homeInitialized) {
+            val dialogcallback = ChooseDialog(this as Context)
+            (dialogcallback.callback as DialogCallback).allowForceRefresh = true//允许操作刷新
+            HomeUtils(this).apply {
+                this.activity = this@HomeActivity
+                this.callback = dialogcallback.callback as DialogCallback
+                refreshData()
+            }
+
+            // Set only after refreshData returns, so an exception leaves the flag false.
+            App.homeInitialized = true
+        }
+    }
+
+    override fun setupNavigation() {
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+
+        // A null tint list shows the menu icons in their own colors.
+        binding.bottomNavigation.itemIconTintList = null
+        binding.bottomNavigation.setupWithNavController(navController)
+    }
+
+    override fun onSetupComplete() {
+    }
+
+    override fun initObservers() {
+        LiveEventBus.get("toFragment").observeForever(LiveDataObserver(this, 2))
+    }
+
+    override fun onRefreshData() {
+
+    }
+}

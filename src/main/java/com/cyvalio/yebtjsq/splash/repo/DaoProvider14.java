@@ -1,0 +1,16 @@
+package com.cyvalio.yebtjsq.splash.repo;
+
+import androidx.room.O0Oo0u169O0Oo0uc92u169;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class DaoProvider14 {
+    // 懒加载
+    public final Lazy dao;
+
+    public DaoProvider14() {
+        // Built on first dao.getValue(); later calls return the same instance.
+        dao = LazyKt.lazy(new O0Oo0u169O0Oo0uc92u169(14));
+    }
+}

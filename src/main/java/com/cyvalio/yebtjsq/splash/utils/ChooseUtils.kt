@@ -1,0 +1,95 @@
+package com.cyvalio.yebtjsq.splash.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.room.oOoOu15eoOoOue53u15e
+import clickutils.NoDoubleClickUtils
+import com.dream.baselib.utils.IndexedClickHandler
+import com.cyvalio.yebtjsq.R
+import com.lxj.xpopup.core.CenterPopupView
+import dialogs.ChooseDialog
+import app.splash.listeners.ChooseDateListener
+import listeners.ChooseLookVideoCallback
+import app.splash.listeners.DatePickerDialog
+import listeners.OnItemClickListener
+import popupconfig.PopupConfig
+
+class ChooseUtils(context: Context) : CenterPopupView(context) {
+    private var mOnItemClickListener: OnItemClickListener? = null
+    var mContext: Activity? = null
+
+    lateinit var datePicker: DatePickerDialog
+    @JvmField
+    var mYear: Int = 0
+    @JvmField
+    var mMonth: Int = 0
+    @JvmField
+    var mDay: Int = 0
+
+
+    override fun getMaxHeight(): Int {
+        return super.getMaxHeight()
+    }
+
+    override fun getMaxWidth(): Int {
+        return super.getMaxWidth()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.item_choose_dialog
+    }
+
+    override fun onCreate() {
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
+
+
+        val textView = findViewById<TextView>(R.id.birth_show);
+        // mContext must be assigned before showing, because onCreate passes it to the date picker
+        // and showLookVideo unwraps it with !!.
+        datePicker = DatePickerDialog(mContext, ChooseDateListener(this, textView));
+        val dateList: View = findViewById(R.id.constraintLayout2);
+        // Taps on the date row and the month button both go through the no-double-click guard.
+        NoDoubleClickUtils.setOnViewNoDoubleClick(dateList, oOoOu15eoOoOue53u15e(this, 15))
+
+        val monthList: View = findViewById(R.id.btn_month);
+        NoDoubleClickUtils.setOnViewNoDoubleClick(monthList, IndexedClickHandler(7, textView, this))
+
+    }
+
+    fun showLookVideo() {
+        val chooseDialog = ChooseDialog(mContext)
+        (chooseDialog.popupConfig as PopupConfig).isDestroyOnDismiss = true
+        val listener = ChooseLookVideoCallback(this)
+
+        val popupView = LookVideoUtils(mContext!!).apply {
+            setMView(listener)
+            // popupInfo is replaced after construction, so the isDestroyOnDismiss flag set above
+            // is what this popup uses.
+            popupInfo = chooseDialog.popupConfig as PopupConfig
+        }
+        popupView.show()
+    }
+
+    fun getMOnItemClickListener(): OnItemClickListener? {
+        return mOnItemClickListener
+    }
+
+    fun setMOnItemClickListener(listener: OnItemClickListener) {
+        this.mOnItemClickListener = listener
+    }
+
+    /**
+     * This setter and setMOnItemClickListener write the same field; whichever is called last wins.
+     */
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.dream.baselib.utils
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.sqlite.SQLiteConnection
+import bill.BillBean
+import bookkeeping.BookkeepingBean
+import bookkeeping.BookkeepingDao_Impl
+import calendar.MonthItem
+import com.dream.common.adn.AdManager
+import com.brarotro.cjbjcx.adapter.DataAdapter
+import com.cyvalio.yebtjsq.databinding.ActivityMakeAnoteBinding
+import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivity
+import com.cyvalio.yebtjsq.splash.adapter.BillDetailsAdapter
+import com.cyvalio.yebtjsq.splash.adapter.BookkeepingAdapter
+import com.cyvalio.yebtjsq.splash.adapter.HomeAdapter
+import com.cyvalio.yebtjsq.splash.bean.TypesBean
+import com.cyvalio.bookkeeping.splash.ui.StrategyGuideActivity
+import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
+import okhttp3.internal.cache.DiskLruCache
+import toast.ToastUtils
+import java.io.IOException
+
+/**
+ * 按 caseId 分发的回调
+ */
+class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
+    Function1<Any?, Any?> {
+    /**
+     * caseId selects how target and arg are cast; a pair of the wrong type throws
+     * ClassCastException. Cases that return nothing yield Unit.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val data = target as SingleLiveData<*>
+                val observer = arg as Observer<Any?>
+                // Delivers only while pending is true and clears it in the same atomic step, so
+                // one set value reaches one observer call.
+                if (data.pending.compareAndSet(true, false)) {
+                    observer.onChanged(o)
+                }
+            }
+            1 -> {
+                val adapter = target as DataAdapter
+                val item = arg as MonthItem
+                // On the second card type, months after list2 are ignored; other card types accept
+                // any month.
+                if (adapter.cardType === adapter.cardTypeLists[1]) {
+                    if (item.month.toInt() <= adapter.list2) {
+                        adapter.selectedMonth = item.month.toInt()
+                        adapter.clickCallback?.onItemClick(item)
+                        adapter.notifyDataSetChanged()
+                    }
+                } else {
+                    adapter.selectedMonth = item.month.toInt()
+                    adapter.clickCallback?.onItemClick(item)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            2 -> {
+                val dao = target as BookkeepingDao_Impl
+                val bookkeepingBean = arg as List<BookkeepingBean>
+                // o must be the SQLiteConnection; the whole list is inserted through it.
+                dao.insertAdapter.insert(o as SQLiteConnection, bookkeepingBean)
+            }
+            3 -> {
+                val binding = target as ActivityMakeAnoteBinding
+                val mSelf = arg as MakeANoteActivity
+                val text = binding.editText.text.toString()
+                // Empty or non-positive amounts show a prompt and add nothing.
+                if (text.isEmpty() || Integer.valueOf(text) <= 0) {
+                    ToastUtils.showToast(mSelf, 0, "请输入金额")
+                } else {
+                    mSelf.bookkeepingAdapter.addData(
+                        BookkeepingBean(
+                            0,
+                            text.toDouble(),
+                            mSelf.selectedTypeId,
+                            mSelf.year.toString(),
+                            mSelf.month.toString(),
+                            mSelf.imageView2
+                        )
+                    )
+                    // Clearing the field readies the next entry; the placeholder image hides once
+                    // the list holds any row.
+                    binding.editText.setText("")
+                    val imageView2 = mSelf.binding.imageView2
+                    imageView2.visibility = if (mSelf.bookkeepingAdapter.data.size > 0) View.GONE else View.VISIBLE
+                }
+            }
+            4 -> {
+                val adapter = target as BillDetailsAdapter
+                val bean = arg as BillBean
+                val listener = adapter.onDeleteListener
+                // With no delete listener the click does nothing.
+                if (listener != null) {
+                    listener.activity.viewModel.deleteBillById(bean.id)
+                }
+            }
+            5 -> {
+                val adapter = target as BookkeepingAdapter
+                val bean = arg as BookkeepingBean
+                adapter.remove(bean)
+            }
+            6 -> {
+                val adapter = target as HomeAdapter
+                val bean = arg as TypesBean
+                val listener = adapter.onItemClickListener
+                if (listener != null) {
+                    val fragment = listener.fragment
+                    val intent = Intent(fragment.requireContext(), StrategyGuideActivity::class.java)
+                    val bundle = Bundle()
+                    // The tapped type's mType reaches StrategyGuideActivity under the key
+                    // "mTitle".
+                    bundle.putString("mTitle", bean.mType)
+                    intent.putExtras(bundle)
+                    fragment.requireActivity().startActivity(intent)
+                }
+            }
+            7 -> {
+                val textView = target as TextView
+                val utils = arg as ChooseUtils
+                // "请选择" means no date was picked yet.
+                if (textView.text == "请选择") {
+                    val activity = utils.activity!!
+                    ToastUtils.showToast(activity, 0, "请选择出生年月日")
+                } else {
+                    // With this ad key on, the rewarded ad is shown and the date is neither
+                    // delivered nor dismissed here.
+                    if (AdManager.queryKeyState("motivational_vaccination")) {
+                        utils.showRewardedAd()
+                    } else {
+                        val listener = utils.onDateSelectedListener!!
+                        listener.onDateSelected(utils.selectedYear, utils.selectedMonth, utils.selectedDay)
+                        utils.dismiss()
+                    }
+                }
+            }
+            // Case 8 and every other id return the helper's result rather than Unit.
+            8 -> return `SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(target as Ref.BooleanRef, arg, o)
+            else -> return DiskLruCache.Editor.oOooOęoOooOၑę(
+                target as DiskLruCache,
+                arg as DiskLruCache.Editor,
+                o as IOException
+            )
+        }
+        return Unit
+    }
+
+}
