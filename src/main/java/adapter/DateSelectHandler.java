@@ -69,8 +69,7 @@ public final class DateSelectHandler implements DateSelectListener {
         String key = TextFormat.buildKey(adapter.title, subclass.getName());
 
         // 格式化值为 "YYYY-MM-DD" 格式
-        String value = com.bytedance.sdk.component.adexpress.dynamic.c.oOooOu119oOooOu1051u119_2.O0oOoųO0oOoৈų(year, "-",
-                month, "-", day);
+        String value = TextFormat.concat(year, "-", month, "-", day);
 
         // 保存日期信息
         DeviceInfoUtils.putPrefString(key, value);

@@ -8,13 +8,13 @@ import android.widget.TextView
 import com.lxj.easyadapter.EasyAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.lxj.xpopup.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.CheckView
-import theme.ThemeColors
 
 /** Text list adapter shared by the list popups: style 0 attach, 1 bottom, any other center. */
 class PopupListAdapter(
@@ -29,14 +29,14 @@ class PopupListAdapter(
      * Each branch casts popupView to the type matching style, so a mismatched style throws
      * ClassCastException on the first bind.
      */
-    override fun oOoOŞoOoO๓Ş(holder: ViewHolder, text: String, position: Int) {
+    override fun bind(holder: ViewHolder, text: String, position: Int) {
         when (style) {
             0 -> {
                 // The attach style never marks a row and always uses the title color.
                 holder.getView<TextView>(R.id.tv_text).text = text
                 val iv: ImageView? = holder.getViewOrNull(R.id.iv_image)
                 val typeView = (popupView as AttachListPopupView)
-                XPopupUtils.O0oOOŲO0oOOࢲŲ(iv, false)
+                XPopupUtils.setVisible(iv, false)
                 holder.getView<TextView>(R.id.tv_text)
                     .setTextColor(
                         typeView.resources.getColor(
@@ -63,18 +63,18 @@ class PopupListAdapter(
                         )
                     )
                 //check logic
-                if (typeView.Oo0o0ƄOo0o0కƄ != -1) {
-                    // Only the row whose position equals Oo0o0ƄOo0o0కƄ shows the check view and
+                if (typeView.checkedPosition != -1) {
+                    // Only the row whose position equals checkedPosition shows the check view and
                     // the primary color. Every other row gets the dark color.
                     if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                         holder.getView<View>(R.id.check_view).visibility =
-                            if (position == typeView.Oo0o0ƄOo0o0కƄ) View.VISIBLE else View.GONE
+                            if (position == typeView.checkedPosition) View.VISIBLE else View.GONE
                         holder.getView<CheckView>(R.id.check_view)
-                            .setColor(ThemeColors.primaryColor)
+                            .setColor(XPopup.getPrimaryColor())
                     }
                     holder.getView<TextView>(R.id.tv_text)
                         .setTextColor(
-                            if (position == typeView.Oo0o0ƄOo0o0కƄ) ThemeColors.primaryColor
+                            if (position == typeView.checkedPosition) XPopup.getPrimaryColor()
                             else popupView.resources
                                 .getColor(R.color._xpopup_dark_color)
                         )
@@ -97,7 +97,7 @@ class PopupListAdapter(
             }
 
             else -> {
-                // Same rules as style 1, keyed on CenterListPopupView's Oo0OOƂOo0OOஐƂ instead.
+                // Same rules as style 1, keyed on CenterListPopupView's checkedPosition instead.
                 holder.getView<TextView>(R.id.tv_text).text = text
                 val iv_image = holder.getViewOrNull<ImageView>(R.id.iv_image)
                 val typeView = (popupView as CenterListPopupView)
@@ -112,16 +112,16 @@ class PopupListAdapter(
                         )
                     )
                 //check logic
-                if (typeView.Oo0OOƂOo0OOஐƂ != -1) {
+                if (typeView.checkedPosition != -1) {
                     if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                         holder.getView<View>(R.id.check_view).visibility =
-                            if (position == typeView.Oo0OOƂOo0OOஐƂ) View.VISIBLE else View.GONE
+                            if (position == typeView.checkedPosition) View.VISIBLE else View.GONE
                         holder.getView<CheckView>(R.id.check_view)
-                            .setColor(ThemeColors.primaryColor)
+                            .setColor(XPopup.getPrimaryColor())
                     }
                     holder.getView<TextView>(R.id.tv_text)
                         .setTextColor(
-                            if (position == typeView.Oo0OOƂOo0OOஐƂ) ThemeColors.primaryColor
+                            if (position == typeView.checkedPosition) XPopup.getPrimaryColor()
                             else popupView.resources
                                 .getColor(R.color._xpopup_dark_color)
                         )

@@ -10,4 +10,6 @@ data class Bill(
     val billDate: String,
     val billMonth: String,
     val billDay: String,
-)
+) {
+    val billId: Int get() = id
+}

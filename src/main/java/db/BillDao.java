@@ -8,6 +8,9 @@ import androidx.room.Update;
 
 import java.util.List;
 
+import bill.Bill;
+import dranoLix.MonthlyAmount;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -6,7 +6,7 @@ import com.brarotro.cjbjcx.room.AppDatabase
 import com.brarotro.cjbjcx.room.AppDatabaseCallback
 
 class AppDatabaseProvider {
-    fun getDatabase(context: Context): AppDatabase {
+    internal fun getDatabase(context: Context): AppDatabase {
         // The second null check inside the lock stops a concurrent caller from building another
         // instance.
         return AppDatabase.INSTANCE ?: synchronized(this) {

@@ -6,11 +6,13 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.dream.baselib.utils.BillInsertAllAction
+import com.dream.baselib.utils.ClickHandler as BillInsertAllAction
 import com.brarotro.cjbjcx.room.AppDatabase_Impl
 import kotlin.reflect.KClass
+import bill.Bill
+import db.BillDao
 
-public class BillDaoImpl(
+internal class BillDaoImpl(
     __db: AppDatabase_Impl,
 ) : BillDao {
     val __db: RoomDatabase
@@ -102,38 +104,38 @@ public class BillDaoImpl(
         performSuspending(__db, false, true, _action)
     }
 
-    public override suspend fun deleteById(id: Int) {
+    public override suspend fun deleteById(id: Int): Int {
         val _action = androidx.room.oOooou11aoOooou44eu11a("DELETE FROM bills WHERE id = ?", id, 1)
-        performSuspending(__db, false, true, _action)
+        return performSuspending(__db, false, true, _action) as Int
     }
 
-    public override fun getBillsByYear(year: String): LiveData<Any> {
+    public override fun getBillsByYear(year: String): LiveData<List<Bill>> {
         val _sql: String = "SELECT * FROM bills WHERE billDate = ?"
         // The LiveData re-runs the query whenever the bills table changes.
-        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 0))
+        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 0)) as LiveData<List<Bill>>
     }
 
-    public override fun getBillsByYearMonth(year: String, month: String): LiveData<Any> {
+    public override fun getBillsByYearMonth(year: String, month: String): LiveData<List<Bill>> {
         val _sql: String = "SELECT * FROM bills WHERE billDate = ? AND billMonth = ?"
-        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearMonthQuery(_sql, year, month, 0))
+        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearMonthQuery(_sql, year, month, 0)) as LiveData<List<Bill>>
     }
 
-    public override fun getTotalAmountByYearMonth(year: String, month: String): LiveData<Any> {
+    public override fun getTotalAmountByYearMonth(year: String, month: String): LiveData<Double> {
         val _sql: String = "SELECT SUM(amount) FROM bills WHERE billDate = ? AND billMonth = ?"
-        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearMonthQuery(_sql, year, month, 1))
+        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearMonthQuery(_sql, year, month, 1)) as LiveData<Double>
     }
 
-    public override fun getTotalAmountByYear(year: String): LiveData<Any> {
+    public override fun getTotalAmountByYear(year: String): LiveData<Double> {
         val _sql: String = "SELECT SUM(amount) FROM bills WHERE billDate = ?"
         // queryType 2 falls to the else branch, which returns the nullable sum.
-        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 2))
+        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 2)) as LiveData<Double>
     }
 
-    public override fun getMonthlyAmountsByYear(year: String): LiveData<Any> {
+    public override fun getMonthlyAmountsByYear(year: String): LiveData<List<MonthlyAmount>> {
         // billMonth is text, so ordering is lexical: "10" sorts before "2" unless months are
         // zero-padded.
         val _sql: String = "\n        SELECT billMonth, SUM(amount) as monthlyAmount \n        FROM bills \n        WHERE billDate = ?\n        GROUP BY billMonth\n        ORDER BY billMonth\n    "
-        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 1))
+        return __db.invalidationTracker.createLiveData(arrayOf("bills"), false, BillYearQuery(_sql, year, 1)) as LiveData<List<MonthlyAmount>>
     }
 
     public companion object {

@@ -1,5 +1,6 @@
 package dranoLix
 
+import bill.Bill
 import androidx.sqlite.SQLiteConnection
 
 class BillWriteAction(

@@ -1,5 +1,6 @@
 package dranoLix
 
+import bill.Bill
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 

@@ -3,10 +3,6 @@ package androidx.room
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.yebtjsq.splash.adapter.SubclassAdapter
@@ -16,32 +12,15 @@ import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity
 import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
-import java.util.Locale
-import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
-import kotlin.reflect.KTypeProjection
-import kotlin.jvm.internal.TypeReference
-import okhttp3.internal.cache.DiskLruCache
-import okio.ForwardingFileSystem
-import okio.Path
-import java.io.IOException
 
 /**
  * Callback bound to target and taking one argument. Both casts must match the branch dispatchId
- * selects. Ids above 17 go to the last branch.
+ * selects. Other ids do nothing.
  */
 class ActionContinuation (val target: Any, val dispatchId: Int) :
     (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (dispatchId) {
-            0 -> return AmbiguousColumnResolver.oOoooĚoOoooюĚ(target as Ref.ObjectRef<*>, p as List<*>)
-            1 -> return CoroutinesRoom.Companion.oOooOęoOooOၑę(target as Callable<*>, p as SQLiteConnection)
-            2 -> return RoomConnectionManager.oOooOęoOooOၑę(target as RoomConnectionManager, p as SupportSQLiteDatabase)
-            3 -> return RoomDatabase.oOooOęoOooOၑę(target as (()-> Any?), p as SQLiteConnection)
-            4 -> return RoomRawQuery.oOoooĚoOoooюĚ(target as ((SQLiteStatement)-> Any?), p as SQLiteStatement)
-            5 -> return RoomSQLiteQuery.oOooOęoOooOၑę(target as RoomSQLiteQuery, p as SQLiteStatement)
-            6 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(target as Locale, p as SupportSQLiteDatabase)
-            7 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOooOęoOooOၑę(target as String, p as SupportSQLiteDatabase)
             // The static inflate(LayoutInflater) of the given ViewBinding class is called through
             // reflection, so the receiver is null. It throws NoSuchMethodException if the class
             // has no such method.
@@ -57,7 +36,7 @@ class ActionContinuation (val target: Any, val dispatchId: Int) :
                 val activity = target as AnnualStatementActivity
                 val view = p as View
                 // 通知切换 Fragment
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
                 Unit
             }
@@ -73,7 +52,7 @@ class ActionContinuation (val target: Any, val dispatchId: Int) :
                 val activity = target as PolicyActivity
                 val view = p as View
                 // 通知切换 Fragment
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
                 Unit
             }
@@ -81,7 +60,7 @@ class ActionContinuation (val target: Any, val dispatchId: Int) :
                 val activity = target as StrategyGuideActivity
                 val view = p as View
                 // 通知切换 Fragment
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
                 Unit
             }
@@ -89,7 +68,7 @@ class ActionContinuation (val target: Any, val dispatchId: Int) :
                 val activity = target as VaccinationTimeActivity
                 val view = p as View
                 // 通知切换 Fragment
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
                 Unit
             }
@@ -99,9 +78,6 @@ class ActionContinuation (val target: Any, val dispatchId: Int) :
                 utils.datePicker.dialog.show()
                 Unit
             }
-            16 -> return TypeReference.oOooOęoOooOၑę(target as TypeReference, p as KTypeProjection)
-            17 -> return DiskLruCache.oOooOęoOooOၑę(target as DiskLruCache, p as IOException)
-            else -> return ForwardingFileSystem.oOooOęoOooOၑę(target as ForwardingFileSystem, p as Path)
         }
         return Unit
     }

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.sqlite.SQLiteStatement
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
 import com.dream.common.api.model.PolicyLinksResponse
@@ -12,26 +11,18 @@ import com.dream.common.privacy.PrivacyConfig
 import interceptor.NetworkInterceptor
 import policy.PolicyLinksStore
 import toast.ToastUtils
-import util.RawDeviceInfo
-import kotlin.time.InstantKt
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
+import app.device.util.DeviceInfoUtils
 
 /**
  * Callback with one argument. dispatchId picks the branch, and p must match that branch's cast.
- * Ids above 15 go to the last branch.
  */
 class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
     Any? {
     /**
-     * Branches with a return pass on the callee's value. Block branches end in Unit.
+     * Every branch ends in Unit; an id without a branch does nothing.
      */
     override fun invoke(p: Any?): Any? {
         when (dispatchId) {
-            0 -> return RoomRawQuery.oOooOęoOooOၑę(p as SQLiteStatement)
-            1 -> return TransactorKt.oOooOęoOooOၑę(p as SQLiteStatement)
-            2 -> return TriggerBasedInvalidationTracker.oOooOęoOooOၑę(p as SQLiteStatement)
             3 -> {
                 val result = p as NetworkConfig
                 result.apply {
@@ -49,7 +40,7 @@ class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
 
             5 -> {
                 val result = p as String
-                RawDeviceInfo.logErrorTagged("NetDataManager", "earningsInfo: $result")
+                DeviceInfoUtils.logErrorTagged("NetDataManager", "earningsInfo: $result")
             }
 
             6 -> {
@@ -63,11 +54,11 @@ class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
                 // equals. Equal links are not rewritten.
                 when {
                     // 首次存储
-                    existingLinks == null -> RawDeviceInfo.putObject("PRIVACY_POLICY", result)
+                    existingLinks == null -> DeviceInfoUtils.putPrefObject("PRIVACY_POLICY", result)
                     // 内容发生变化
-                    existingLinks != result -> RawDeviceInfo.putObject("PRIVACY_POLICY", result)
+                    existingLinks != result -> DeviceInfoUtils.putPrefObject("PRIVACY_POLICY", result)
                 }
-                RawDeviceInfo.logTagged("NetDataManager", "getPolicyLinks: $result ")
+                DeviceInfoUtils.logDebugTagged("NetDataManager", "getPolicyLinks: $result ")
             }
 
             7 -> {
@@ -94,14 +85,6 @@ class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
                 )
                 Unit
             }
-            9 -> return InstantKt.O00ooťO00ooӂť(p as Char)
-            10 -> return InstantKt.oOooOęoOooOၑę(p as Char)
-            11 -> return InstantKt.oOoooĚoOoooюĚ(p as Char)
-            12 -> return InstantKt.oOOooşoOOooವş(p as Char)
-            13 -> return InstantKt.oOoOŞoOoO๓Ş(p as Char)
-            14 -> return InstantKt.`O000oŠO000o͗Š`(p as Char)
-            15 -> return ResourceFileSystem.oOoooĚoOoooюĚ(p as ZipEntry)
-            else -> return ZipFilesKt.oOooOęoOooOၑę(p as ZipEntry)
         }
         return Unit
     }

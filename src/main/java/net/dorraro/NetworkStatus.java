@@ -18,7 +18,7 @@ public abstract class NetworkStatus {
 
     public static ConnectivityManager connectivityManager;
 
-    public static NetworkStateCallback networkCallback;
+    public static NetworkStateCallback listener;
 
     /**
      * Starts true, so the first check that finds no usable network posts a change to false.
@@ -64,4 +64,23 @@ public abstract class NetworkStatus {
         }
     }
 
+    /**
+     * Re-checks the state whenever the system reports a network change.
+     */
+    public static class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+        @Override
+        public void onAvailable(Network network) {
+            checkNetwork();
+        }
+
+        @Override
+        public void onLost(Network network) {
+            checkNetwork();
+        }
+
+        @Override
+        public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+            checkNetwork();
+        }
+    }
 }

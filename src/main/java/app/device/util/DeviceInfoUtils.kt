@@ -2,8 +2,8 @@ package app.device.util
 
 import network.ApiResult
 import logging.AppLogger
-import common.ToastUtils
-import appcontext.AppContextHolder
+import toast.ToastUtils
+import com.dream.baselib.utils.AppGlobals
 import pkg.PackageUtils
 import reflection.ClassResolver
 
@@ -336,7 +336,7 @@ object DeviceInfoUtils {
                 return ApiResult(201)
             }
         } catch (t: Throwable) {
-            val appContext = AppContextHolder.context
+            val appContext = AppGlobals.globalContext
             return ApiResult(t)
         }
     }
@@ -363,7 +363,7 @@ object DeviceInfoUtils {
                 written = true
             } catch (t: Throwable) {
                 try {
-                    val appContext = AppContextHolder.context
+                    val appContext = AppGlobals.globalContext
                 } finally {
                     gzipStream.close()
                 }
@@ -508,7 +508,7 @@ object DeviceInfoUtils {
                 return result
             }
         } catch (t: Throwable) {
-            val appContext = AppContextHolder.context
+            val appContext = AppGlobals.globalContext
             return ApiResult(t)
         } finally {
             if (connection != null) {

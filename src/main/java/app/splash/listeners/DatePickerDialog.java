@@ -94,6 +94,10 @@ public final class DatePickerDialog {
         }
     }
 
+    public final void show() {
+        dialog.show();
+    }
+
     // 创建天数名称数组
     public static String[] buildDayNames(int actualMaximum) {
         // Builds labels "1日" up to the given count; a count of 0 or less gives an empty array.

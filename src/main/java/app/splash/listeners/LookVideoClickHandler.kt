@@ -15,7 +15,7 @@ class LookVideoClickHandler(
                 utils.apply {
                     // This throws ClassCastException unless the host is a ChooseActivity. The
                     // callback receives chooseUtils with code 1, not this utils.
-                    val chooseUtils = (activity as ChooseActivity).chooseUtils
+                    val chooseUtils = (getMView() as ChooseUtilsCallback).chooser
                     AdManager.showMotivationalVideoAd(
                         "motivational_vaccination", chooseUtils.mContext!!,
                         DialogResultCallback(chooseUtils, 1)

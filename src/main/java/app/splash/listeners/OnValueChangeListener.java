@@ -2,12 +2,12 @@ package app.splash.listeners;
 
 import java.util.Calendar;
 
-import picker.ValueChangeListener;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * 日期选择对话框中年、月选择器的值变化监听器
  */
-public final class OnValueChangeListener implements ValueChangeListener {
+public final class OnValueChangeListener implements NumberPicker.OnValueChangeListener {
     public final DatePickerDialog dialogHolder;
     public final Calendar calendar;
     // 0 为年份选择器，1 为月份选择器
@@ -22,5 +22,11 @@ public final class OnValueChangeListener implements ValueChangeListener {
         this.index = index;
         this.dialogHolder = dialogHolder;
         this.calendar = calendar;
+    }
+
+    /** A new year or month changes how many days the day picker offers. */
+    @Override
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        dialogHolder.updateDays();
     }
 }

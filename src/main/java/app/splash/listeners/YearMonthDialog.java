@@ -89,4 +89,8 @@ public final class YearMonthDialog {
             tvConfirm.setOnClickListener(new com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2(5, this, activityHolder));
         }
     }
+
+    public final void show() {
+        dialog.show();
+    }
 }

@@ -5,12 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.DispatchFunction0 as O00oou165O00oou4c2u165_2
+import androidx.room.DispatchFunction1 as O0OOou168O0OOoua9au168_2
 import androidx.room.O0Oo0u169O0Oo0uc92u169
-import appstate.ActionContinuation
+import net.dorraro.NetworkStatus.NetworkStateCallback as ActionContinuation
 import appstate.ActivityLifecycleTracker
-import appstate.NetworkManager
+import net.dorraro.NetworkStatus as NetworkManager
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppGlobals
@@ -30,7 +30,7 @@ import com.umeng.commonsdk.UMConfigure
 import app.device.util.DeviceInfoUtils
 import java.lang.ref.WeakReference
 import policy.PolicyLinksStore
-import toastutil.ToastUtils
+import toast.ToastUtils
 
 /**
  * Init work is guarded by ToastUtils.isInitialized, so a second onCreate in the same process skips
@@ -93,7 +93,7 @@ class App : BaseApplication() {
             )
             // Reads the current state right away instead of waiting for the first callback.
             NetworkManager.checkNetwork()
-            DeviceInfoUtils.logDebug("NetworkManager初始化完成，网络状态: ${NetworkManager.isConnected.get()}")
+            DeviceInfoUtils.logDebug("NetworkManager初始化完成，网络状态: ${NetworkManager.connected.get()}")
 
             // 初始化AppManager
             WeakReference(this)
@@ -134,7 +134,7 @@ class App : BaseApplication() {
         val onBackground = O0Oo0u169O0Oo0uc92u169(12)
         // observeForever is not lifecycle-bound, so these observers stay active for the whole
         // process.
-        LiveEventBus.get("app_foreground").observeForever(LiveDataObserver(onForeground, 0))
-        LiveEventBus.get("app_background").observeForever(LiveDataObserver(onBackground, 1))
+        LiveEventBus.get<Any?>("app_foreground").observeForever(LiveDataObserver(onForeground, 0))
+        LiveEventBus.get<Any?>("app_background").observeForever(LiveDataObserver(onBackground, 1))
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.cjbjcx.R
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingSelectHandler
-import ext.onClick
+import extensions.onClick
 import model.MonthTotal
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import bill.Bill
-import bill.BillDao
+import db.BillDao
 
 /**
  * Any change to the Bill schema needs a higher version here plus a matching migration.

@@ -1,9 +1,9 @@
 package com.brarotro.cjbjcx.room
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 // 在构造函数中接收外层类的引用，参数名 database
@@ -15,13 +15,13 @@ internal class AppDatabaseOpenDelegate(
     override fun createAllTables(connection: SQLiteConnection) {
         // Column names, types and nullability here must match onValidateSchema and the insert and
         // update adapters.
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `bills` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `amount` REAL NOT NULL, `category` TEXT NOT NULL, `billDate` TEXT NOT NULL, `billMonth` TEXT NOT NULL, `billDay` TEXT NOT NULL)")
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The hash written here must equal the one passed to the constructor, or Room treats the
         // stored schema as different. INSERT OR REPLACE keeps a single hash row.
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83889d41eb57dbb8cdb4a45184b5402b')")
     }
 
@@ -29,7 +29,7 @@ internal class AppDatabaseOpenDelegate(
      * Only bills is dropped, and room_master_table is left in place.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bills`")
+        connection.execSQL( "DROP TABLE IF EXISTS `bills`")
     }
 
     /**
@@ -38,14 +38,14 @@ internal class AppDatabaseOpenDelegate(
      */
     override fun onOpen(connection: SQLiteConnection) {
         // 使用外层类的引用调用成员方法
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onCreate(connection: SQLiteConnection) {
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {

@@ -4,7 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import bill.BillDao
+import androidx.sqlite.SQLiteConnection
+import db.BillDao
 import dranoLix.BillDaoImpl
 import kotlin.reflect.KClass
 
@@ -55,4 +56,6 @@ internal class AppDatabase_Impl : AppDatabase() {
      * The DAO is built on first access and the same instance is reused afterwards.
      */
     val _billDao: Lazy<Any> = lazy { BillDaoImpl(this) }
+
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

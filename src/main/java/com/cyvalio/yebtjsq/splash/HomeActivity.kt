@@ -10,8 +10,8 @@ import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityHomeBinding
 import com.cyvalio.yebtjsq.splash.utils.HomeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dialog.ChooseDialog
-import dialogcallback.DialogCallback
+import com.lxj.xpopup.XPopup.Builder as ChooseDialog
+import com.lxj.xpopup.core.PopupInfo as DialogCallback
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     companion object {
@@ -24,10 +24,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun initHomeUtils() {
         if (!App.homeInitialized) {
             val dialogcallback = ChooseDialog(this as Context)
-            (dialogcallback.callback as DialogCallback).allowForceRefresh = true//允许操作刷新
+            (dialogcallback.popupInfo as DialogCallback).isDestroyOnDismiss = true//允许操作刷新
             HomeUtils(this).apply {
                 this.activity = this@HomeActivity
-                this.callback = dialogcallback.callback as DialogCallback
+                this.callback = dialogcallback.popupInfo as DialogCallback
                 refreshData()
             }
 
@@ -50,7 +50,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     override fun initObservers() {
-        LiveEventBus.get("toFragment").observeForever(LiveDataObserver(this, 2))
+        LiveEventBus.get<Any?>("toFragment").observeForever(LiveDataObserver(this, 2))
     }
 
     override fun onRefreshData() {

@@ -1,6 +1,8 @@
 package com.dream.baselib.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -18,6 +20,16 @@ object AppGlobals {
      * 获取Context对象
      */
     lateinit var globalContext: Context
+
+    fun getContext(): Context = globalContext
+
+    @get:JvmName("context")
+    val context: Context get() = globalContext
+
+    /**
+     * 主线程 Handler，首次使用时创建
+     */
+    val lazyDispatcher: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     /**
      * 获取线程分发者

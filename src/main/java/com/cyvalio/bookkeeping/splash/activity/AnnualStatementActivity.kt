@@ -11,7 +11,7 @@ import com.cyvalio.yebtjsq.databinding.ActivityAnnualStatementBinding
 import com.cyvalio.yebtjsq.splash.vm.AnnualStatementViewModle
 import java.util.Calendar
 import com.dream.baselib.utils.AppGlobals
-import viewext.onClick
+import extensions.onClick
 
 /**
  * Shows each baby-spending category's yearly amount and share for the year passed as the "year"

@@ -14,7 +14,7 @@ import com.cyvalio.yebtjsq.splash.adapter.BillDetailsAdapter
 import com.cyvalio.yebtjsq.splash.vm.BillDetailsViewModle
 import java.util.Calendar
 import com.dream.baselib.utils.AppGlobals
-import viewext.onClick
+import extensions.onClick
 
 /**
  * Lists one month's bills for the "year" and "month" extras. Month stepping wraps across years and

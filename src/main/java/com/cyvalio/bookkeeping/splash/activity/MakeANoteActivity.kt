@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.splash.listeners.DayPickerListener
-import click.ClickHelper
+import extensions.ClickHelper
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
 import com.dream.baselib.utils.BindingClickHandler
@@ -18,7 +18,7 @@ import com.cyvalio.yebtjsq.splash.bean.TypeBean
 import com.cyvalio.yebtjsq.splash.utils.GridSpacingItemDecoration
 import com.cyvalio.yebtjsq.splash.vm.MakeANoteViewModle
 import itemclick.ItemClickListener
-import runnable.DismissRunnable
+import callbacks.HideAdRunnable as DismissRunnable
 import java.util.Calendar
 
 class MakeANoteActivity :

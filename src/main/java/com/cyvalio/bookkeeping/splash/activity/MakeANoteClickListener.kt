@@ -2,7 +2,7 @@ package com.cyvalio.bookkeeping.splash.activity
 
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.ToastUtils
+import toast.ToastUtils
 
 class MakeANoteClickListener(val activity: MakeANoteActivity, val index: Int) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -1,6 +1,6 @@
 package com.cyvalio.bookkeeping.splash.activity
 
-import com.dream.baselib.base.LiveDataObserver
+import com.dream.baselib.base.ObserverWrapper as LiveDataObserver
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityBillDetailsBinding
 import java.util.Calendar

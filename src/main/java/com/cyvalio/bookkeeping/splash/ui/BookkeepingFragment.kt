@@ -16,8 +16,8 @@ import com.brarotro.cjbjcx.adapter.BillAdapter
 import com.brarotro.cjbjcx.adapter.DataAdapter
 import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import com.cyvalio.yebtjsq.splash.vm.BillViewModle
-import text.TextFormat
-import com.cyvalio.bookkeeping.splash.ui.ViewUtils
+import util.TextFormat
+import extensions.ClickHelper as ViewUtils
 import java.util.Calendar
 
 class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {

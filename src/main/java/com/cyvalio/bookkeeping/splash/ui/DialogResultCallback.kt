@@ -6,15 +6,15 @@ import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
 import com.cyvalio.yebtjsq.splash.utils.HomeUtils
 
 /**
- * target must match type: 0 is SubsidyCalculationActivity, 1 is ChooseUtils, any other value is
+ * target must match mode: 0 is SubsidyCalculationActivity, 1 is ChooseUtils, any other value is
  * HomeUtils. A mismatch throws ClassCastException.
  */
-class DialogResultCallback(private val target: Any,private val type: Int):AdResultCallback {
+class DialogResultCallback(val target: Any, val mode: Int):AdResultCallback {
     /**
      * Each branch acts only when isPassed is false.
      */
     override fun onResult(isPassed: Boolean) {
-        when(type) {
+        when(mode) {
             0 -> if (!isPassed) (target as SubsidyCalculationActivity).goNext()
             1 -> if (!isPassed) {
                 with(target as ChooseUtils) {

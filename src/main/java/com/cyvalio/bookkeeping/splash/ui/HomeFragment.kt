@@ -10,6 +10,7 @@ import com.cyvalio.yebtjsq.databinding.FragmentHomeBinding
 import com.cyvalio.yebtjsq.splash.adapter.HomeAdapter
 import com.cyvalio.yebtjsq.splash.bean.TypesBean
 import extensions.onClick
+import com.cyvalio.bookkeeping.splash.ui.StrategyGuideActivity as DaiShuActivity
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -45,6 +46,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 		typesList.add(TypesBean(R.mipmap.p3, "3"))
 		typesList.add(TypesBean(R.mipmap.p4, "4"))
 		homeAdapter.setList(typesList)
+		homeAdapter.adapterListener = HomeFragmentHolder(this)
 
 		homeAdapter.setOnItemClickListener(object : HomeAdapter.OssOnItemClickListener {
 			override fun onItemClick(id: Int) {

@@ -9,7 +9,7 @@ import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.dream.common.ui.activity.ContactUsActivity
 import com.cyvalio.yebtjsq.databinding.FragmentMinBinding
 import extensions.onClick
-import utils.ToastUtils
+import toast.ToastUtils
 import java.security.MessageDigest
 
 class MinFragment : BaseFragment<FragmentMinBinding>() {

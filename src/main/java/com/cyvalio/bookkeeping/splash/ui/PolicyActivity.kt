@@ -1,7 +1,7 @@
 package com.cyvalio.bookkeeping.splash.ui
 
 import android.view.KeyEvent
-import click.setOnClick
+import extensions.onClick as setOnClick
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R

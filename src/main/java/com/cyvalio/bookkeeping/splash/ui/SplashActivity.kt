@@ -40,6 +40,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         finish()
     }
 
+    // The ad and progress callbacks name the same step so.
+    fun goNext() = navigateToHome()
+    fun navigateToNext() = navigateToHome()
+    fun onProgressComplete() = navigateToHome()
+
     override fun initObserver() {
     }
 

@@ -6,7 +6,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.databinding.ActivtyStrategyGuideBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ext.click
+import extensions.click
 
 class StrategyGuideActivity : BaseActivity<ActivtyStrategyGuideBinding>() {
 
@@ -74,7 +74,7 @@ class StrategyGuideActivity : BaseActivity<ActivtyStrategyGuideBinding>() {
      * 展示大图
      */
     fun showImage(imageRes: Int) {
-        val listener = SimpleOvImgLoadListener(mBinding)
+        val listener = StrategyGuideImageListener(mBinding)
 
         mBinding.imageView.setImage(ImageSource.resource(imageRes))
         mBinding.imageView.setOnImageEventListener(listener)

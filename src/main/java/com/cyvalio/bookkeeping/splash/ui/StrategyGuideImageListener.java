@@ -19,8 +19,8 @@ public final class StrategyGuideImageListener implements SubsamplingScaleImageVi
     public final void onReady() {
         ActivtyStrategyGuideBinding binding = this.binding;
         // 按宽度铺满，从左上角开始显示
-        float scale = (float) binding.scaleImageView.getWidth() / binding.scaleImageView.getSWidth();
-        binding.scaleImageView.setScaleAndCenter(scale, new PointF(0.0F, 0.0F));
+        float scale = (float) binding.imageView.getWidth() / binding.imageView.getSWidth();
+        binding.imageView.setScaleAndCenter(scale, new PointF(0.0F, 0.0F));
     }
 
     @Override

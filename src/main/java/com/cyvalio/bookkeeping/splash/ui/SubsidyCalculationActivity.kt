@@ -1,20 +1,23 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.databinding.ActivtySubsidyCalculationBinding
 import com.cyvalio.bookkeeping.splash.activity.ActivityIndexListener
+import app.splash.listeners.YearMonthDialog
 import com.cyvalio.yebtjsq.splash.utils.BackDiaolgUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import ext.click
+import extensions.click
 
 class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding>() {
 
-    lateinit var yearPicker: PickerDialogs.YearMonthDialog
+    lateinit var yearPicker: YearMonthDialog
 
     override fun initView() {
     }
@@ -26,7 +29,7 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
         shouldShowAd = true
         // Built once and reused by both bntSelect and bntNext; it must exist before any click
         // handler can call show().
-        yearPicker = PickerDialogs.YearMonthDialog(this, "选择时间", ActivityIndexListener(this,1))
+        yearPicker = YearMonthDialog(this, "选择时间", ActivityIndexListener(this,1))
         AdManager.showInforStreamAd("ok_window_infor_stream", this)
 
         // The button image depends on the "motivational_subsidy_calculation" key state.
@@ -109,6 +112,11 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
      * "1" is the date-input stage, "2" the result stage; only showResult moves it to "2".
      */
     var step = "1"
+
+    fun goNext() = showResult()
+
+    inline fun <reified T : Activity> startAdDetailActivity(title: String) =
+        startActivity(Intent(this, T::class.java).putExtra("mTitle", title))
 
     /**
      * 显示计算结果

@@ -11,7 +11,7 @@ import popup.DialogBuilder
 class SubsidyClickListener(private val activity: SubsidyCalculationActivity):(View)->Unit {
 
     override fun invoke(view: View) {
-        activity.timerPicker.dialog.show()
+        activity.yearPicker.dialog.show()
         // The picker dialog is shown first, then the half-screen ad is requested.
         AdManager.showHalfScreenAd("interstitial_dialog",activity)
 

@@ -10,11 +10,12 @@ import com.cyvalio.yebtjsq.splash.adapter.VaccineAdapter
 import com.cyvalio.yebtjsq.splash.bean.Subclass
 import com.cyvalio.yebtjsq.splash.bean.VaccineBeab
 import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
-import config.DialogConfig
+import com.lxj.xpopup.core.PopupInfo as DialogConfig
 import app.device.util.DeviceInfoUtils
-import dialog.DialogBuilder
-import com.cyvalio.bookkeeping.splash.ui.ViewUtils
+import com.lxj.xpopup.XPopup.Builder as DialogBuilder
+import extensions.ClickHelper as ViewUtils
 import java.util.Calendar
+import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity as HistoryVaccinationActivity
 
 class VaccinationFragment :
     BaseFragment<FragmentVaccinationBinding>() {
@@ -96,18 +97,13 @@ class VaccinationFragment :
         // No stored date yet: let the user pick one first
         if (date.isEmpty()) {
             val builder = DialogBuilder(requireActivity())
-            (builder.config as DialogConfig).isEnabled = true
+            (builder.popupInfo as DialogConfig).isDestroyOnDismiss = true
 
             val activity = requireActivity()
             val chooseUtils = ChooseUtils(activity)
-            chooseUtils.context = activity
-            chooseUtils.onItemClickListener = object : ChooseUtils.OnDateSelectedListener {
-                override fun onDateSelected(year: Int, month: Int, day: Int) {
-
-                    fillVaccineList(year, month, day)
-                }
-            }
-            chooseUtils.config = builder.config as DialogConfig
+            chooseUtils.mContext = activity
+            chooseUtils.setOnItemClickListener(DateSelectedListener(this))
+            chooseUtils.popupInfo = builder.popupInfo as DialogConfig
             chooseUtils.show()
         } else {
             // Month and day come back unpadded, matching the "$year-$month-$day" strings written

@@ -5,7 +5,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.databinding.ActivtyVaccinationTimeBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.cyvalio.bookkeeping.splash.ui.ViewUtils
+import extensions.ClickHelper as ViewUtils
 
 class VaccinationTimeActivity :
     BaseActivity<ActivtyVaccinationTimeBinding>() {

@@ -1,6 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
-import com.dream.baselib.base.FunctionObserver
+import com.dream.baselib.base.ObserverWrapper as FunctionObserver
 import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import java.util.Calendar
 

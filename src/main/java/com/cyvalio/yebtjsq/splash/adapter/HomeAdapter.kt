@@ -5,10 +5,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.splash.bean.TypesBean
 import com.cyvalio.bookkeeping.splash.ui.AdapterListener
+import com.cyvalio.bookkeeping.splash.ui.HomeFragmentHolder
 import extensions.onClick
 
 class HomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recyclerview_item_home){
     var adapterListener: AdapterListener? = null
+    /** The fragment's listener; read by ClickHandler case 6. */
+    val onItemClickListener: HomeFragmentHolder?
+        @JvmName("getHomeFragmentHolder") get() = adapterListener as? HomeFragmentHolder
+
+    interface OssOnItemClickListener {
+        fun onItemClick(id: Int)
+    }
+
+    var ossOnItemClickListener: OssOnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OssOnItemClickListener) {
+        ossOnItemClickListener = listener
+    }
     override fun convert(holder: BaseViewHolder, item: Any) {
         val typeBean = item as TypesBean
         holder.setImageResource(R.id.iv_image,typeBean.image)

@@ -10,6 +10,7 @@ import com.dream.baselib.utils.SpUtils
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.splash.bean.Subclass
 import app.splash.listeners.DatePickerDialog
+import app.splash.listeners.DateSelectListener
 import extensions.onClick
 import adapter.SubclassClickListener
 import app.device.util.DeviceInfoUtils
@@ -113,15 +114,15 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
         holder  .setText(R.id.tv_name, subclass.name)
                 .setText(R.id.tv_count, subclass.mCounts)
         //记录上次注射的日期，并保存
-        datePicker = DatePickerDialog(mContext,DatePickerDialog.DateSelectListener { _, month, day, year ->
+        val datePicker = DatePickerDialog(mContext,DateSelectListener { year, month, day ->
             //展示选择的日期
             textView.text = "接种"+year+"年"+month+"月"+day+"日"
 
             //保存选中的日期
-            DeviceInfoUtils.savePrefString(title+subclass.name,"$year-$month-$day")
+            DeviceInfoUtils.putPrefString(title+subclass.name,"$year-$month-$day")
 
             // The same date is also written under a second key, with the suffix "中间两".
-            DeviceInfoUtils.savePrefString(title+subclass.name+"中间两","$year-$month-$day")
+            DeviceInfoUtils.putPrefString(title+subclass.name+"中间两","$year-$month-$day")
         })
         holder.getView<TextView>(R.id.tv_date).onClick(){
             datePicker.show();
@@ -143,7 +144,7 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
     }
 
     companion object{
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
         // 获取到下个月的现在日期
         @SuppressLint("SimpleDateFormat")
         private fun addMonths(date: Int,inputDate:String): String {

@@ -2,7 +2,7 @@ package com.cyvalio.yebtjsq.splash.utils
 
 import android.app.Activity
 import android.view.View
-import clickutils.NoDoubleClickUtils
+import extensions.NoDoubleClickUtils
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.BottomPopupView
 import app.splash.listeners.BackDialogClickHandler
@@ -12,6 +12,7 @@ import app.splash.listeners.BackDialogClickHandler
  */
 class BackDiaolgUtils(mContext: Activity?) : BottomPopupView(mContext!!) {
     var mContext: Activity? = mContext
+    var activity: Activity? by this::mContext
 
     override fun getImplLayoutId(): Int {
         return R.layout.item_back_dialog

@@ -4,29 +4,30 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.room.oOoOu15eoOoOue53u15e
-import clickutils.NoDoubleClickUtils
+import androidx.room.ActionContinuation as oOoOu15eoOoOue53u15e
+import extensions.NoDoubleClickUtils
 import com.dream.baselib.utils.IndexedClickHandler
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
-import dialogs.ChooseDialog
+import com.lxj.xpopup.XPopup.Builder as ChooseDialog
 import app.splash.listeners.ChooseDateListener
-import listeners.ChooseLookVideoCallback
+import app.splash.listeners.ChooseUtilsCallback as ChooseLookVideoCallback
 import app.splash.listeners.DatePickerDialog
-import listeners.OnItemClickListener
-import popupconfig.PopupConfig
+import app.splash.listeners.DateSelectListener as OnItemClickListener
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 
 class ChooseUtils(context: Context) : CenterPopupView(context) {
-    private var mOnItemClickListener: OnItemClickListener? = null
+    @JvmField
+    var mOnItemClickListener: OnItemClickListener? = null
     var mContext: Activity? = null
 
     lateinit var datePicker: DatePickerDialog
     @JvmField
-    var mYear: Int = 0
+    var selectedYear: Int = 0
     @JvmField
-    var mMonth: Int = 0
+    var selectedMonth: Int = 0
     @JvmField
-    var mDay: Int = 0
+    var selectedDay: Int = 0
 
 
     override fun getMaxHeight(): Int {
@@ -61,14 +62,14 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
 
     fun showLookVideo() {
         val chooseDialog = ChooseDialog(mContext)
-        (chooseDialog.popupConfig as PopupConfig).isDestroyOnDismiss = true
+        (chooseDialog.popupInfo as PopupConfig).isDestroyOnDismiss = true
         val listener = ChooseLookVideoCallback(this)
 
         val popupView = LookVideoUtils(mContext!!).apply {
             setMView(listener)
             // popupInfo is replaced after construction, so the isDestroyOnDismiss flag set above
             // is what this popup uses.
-            popupInfo = chooseDialog.popupConfig as PopupConfig
+            popupInfo = chooseDialog.popupInfo as PopupConfig
         }
         popupView.show()
     }

@@ -5,14 +5,21 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import clickutils.NoDoubleClickUtils
+import extensions.NoDoubleClickUtils
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
 import app.splash.listeners.HomeClickHandler
 
 class HomeUtils(context: Context) : CenterPopupView(context) {
     var mContext: Activity? = null
+    var activity: Activity? by this::mContext
+    var callback: PopupInfo by this::popupInfo
+
+    fun refreshData() {
+        show()
+    }
 
 
     override fun getImplLayoutId(): Int {

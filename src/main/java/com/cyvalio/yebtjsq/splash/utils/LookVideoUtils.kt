@@ -5,7 +5,7 @@ import android.view.View
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.splash.listeners.ChooseCallback
-import listeners.LookVideoClickHandler
+import app.splash.listeners.LookVideoClickHandler
 
 class LookVideoUtils(context: Context) : CenterPopupView(context) {
     private var mView: ChooseCallback? = null

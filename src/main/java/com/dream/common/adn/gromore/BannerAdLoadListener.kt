@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import kotlin.jvm.internal.Ref
-import logging.logDebugTagged
-import logging.logErrorTagged
+import app.device.util.DeviceInfoUtils.logDebugTagged
+import app.device.util.DeviceInfoUtils.logErrorTagged
 
 /**
  * Banner 模板广告加载回调。

@@ -14,8 +14,8 @@ import com.cyvalio.bookkeeping.splash.ui.DialogResultCallback
 import com.cyvalio.bookkeeping.splash.ui.SubsidyCalculationActivity
 import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
 import com.cyvalio.yebtjsq.splash.utils.HomeUtils
-import logging.logDebugTagged
-import logging.logErrorTagged
+import app.device.util.DeviceInfoUtils.logDebugTagged
+import app.device.util.DeviceInfoUtils.logErrorTagged
 
 /**
  * 激励视频广告交互回调。
@@ -90,15 +90,15 @@ internal class RewardVideoListener(
                     val target = resultCallback.target as ChooseUtils
                     if (rewardValid) {
                         val listener = target.mOnItemClickListener as DateSelectedListener
-                        val valueA = target.mIntValueA
-                        val valueB = target.mIntValueB
-                        val valueC = target.mIntValueC
+                        val valueA = target.selectedYear
+                        val valueB = target.selectedMonth
+                        val valueC = target.selectedDay
                         listener.onDateSelected(
                             valueA,
                             valueB,
                             valueC
                         )
-                        target.onComplete()
+                        target.dismiss()
                     } else {
                         // Mode 1 is the only branch that reacts to a missing reward, by offering
                         // the video again.
@@ -111,7 +111,7 @@ internal class RewardVideoListener(
                         val target = resultCallback.target as HomeUtils
                         // Throws if the HomeUtils context is null.
                         target.mContext!!.startActivity(Intent(target.mContext, SubsidyCalculationActivity::class.java))
-                        target.onComplete()
+                        target.dismiss()
                     }
                 }
             }

@@ -9,9 +9,9 @@ import com.dream.baselib.utils.AppGlobals
 import com.dream.common.adn.AdDislikeCallback
 import com.dream.common.manager.AdStatisticsManager
 import com.dream.common.manager.EcpmReporter
-import com.cyvalio.bookkeeping.splash.ui.SplashResultCallback
+import com.cyvalio.bookkeeping.splash.ui.SplashAdCallback as SplashResultCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
-import logging.logDebugTagged
+import app.device.util.DeviceInfoUtils.logDebugTagged
 
 /**
  * 开屏广告事件回调。

@@ -1,0 +1,30 @@
+package com.chad.library.adapter.base
+
+import android.view.View
+import app.splash.listeners.DatePickerDialog
+import app.splash.listeners.DateSelectListener
+import app.splash.listeners.DaySelectDialog
+import app.splash.listeners.YearMonthDialog
+import com.cyvalio.bookkeeping.splash.activity.ChooseActivityHolder
+import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivityHolder
+
+/** Confirm of the picker dialogs: hands the picked values to the listener, then dismisses. */
+class oOooOu119oOooOu1051u119_2(private val case: Int, private val target: Any, private val listener: Any) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (case) {
+            3 -> with(target as DatePickerDialog) {
+                (listener as DateSelectListener).onDateSelected(yearPicker.value, monthPicker.value, dayPicker.value)
+                dialog.dismiss()
+            }
+            4 -> with(target as DaySelectDialog) {
+                (listener as MakeANoteActivityHolder).setDay(dayPicker.value)
+                dialog.dismiss()
+            }
+            5 -> with(target as YearMonthDialog) {
+                (listener as ChooseActivityHolder).onYearMonthSelected(yearPicker.value, monthPicker.value)
+                dialog.dismiss()
+            }
+        }
+    }
+}
