@@ -72,7 +72,7 @@ public final class DateSelectHandler implements DateSelectListener {
         String value = TextFormat.concat(year, "-", month, "-", day);
 
         // 保存日期信息
-        DeviceInfoUtils.putPrefString(key, value);
+        DeviceInfoUtils.INSTANCE.putPrefString(key, value);
 
         // 通知适配器更新特定位置的数据
         adapter.notifyItemChanged(holder.getPosition());

@@ -3,7 +3,7 @@ package dranoLix
 import bill.Bill
 import androidx.sqlite.SQLiteConnection
 
-class BillWriteAction(
+internal class BillWriteAction(
     val dao: BillDaoImpl,
     val bill: Bill,
     val opType: Int,

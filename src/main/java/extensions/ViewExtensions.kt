@@ -1,14 +1,10 @@
 package extensions
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
-import android.os.Parcelable
 import android.os.SystemClock
 import android.view.View
-import java.io.Serializable
 
 /** 点击事件 */
 fun View.onClick(action: (View) -> Any?) {
@@ -54,19 +50,4 @@ fun View.setShapeBackground(BackgroundColor: String, cornerRadius: Float, stroke
         addState(intArrayOf(android.R.attr.state_selected), shape(strokeColor))
         addState(intArrayOf(), shape(BackgroundColor))
     }
-}
-
-/**
- * 打开页面 T；参数依次作为 extra "arg0"、"arg1"…，[data] 作为 extra "data"（可序列化的才放入）
- */
-inline fun <reified T> Activity.startIntent(vararg args: Any?, data: Any? = null) {
-    val intent = Intent(this, T::class.java)
-    (args.toList() + data).forEachIndexed { i, value ->
-        val key = if (i == args.size) "data" else "arg$i"
-        when (value) {
-            is Serializable -> intent.putExtra(key, value)
-            is Parcelable -> intent.putExtra(key, value)
-        }
-    }
-    startActivity(intent)
 }

@@ -3,7 +3,7 @@ package androidx.room
 import android.util.Log
 import android.view.View
 
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
 import com.cyvalio.yebtjsq.databinding.ActivityAnnualStatementBinding
@@ -13,7 +13,7 @@ import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
 
-import entity.BillEntity
+import bill.Bill as BillEntity
 import model.BillDetailsItem
 
 import java.util.Calendar
@@ -32,13 +32,6 @@ class oOooou11aoOooou44eu11a(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            // Both target and value must be lists. The call's result is returned as the callback
-            // result.
-            0 -> AmbiguousColumnResolver.oOooOęoOooOၑę(
-                target as List<*>,
-                year,
-                value as List<*>
-            )
             1 -> {
                 val sql = target as String
                 val db = value as SQLiteConnection
@@ -51,8 +44,8 @@ class oOooou11aoOooou44eu11a(
                     statement.bindLong(1, year.toLong())
                     statement.step()
                     // Returns the count of rows changed by the single step above. This is the only
-                    // kind that returns a value other than Unit or the resolver's result.
-                    SQLiteConnectionUtil.getTotalChangedRows(db)
+                    // kind that returns a value other than Unit.
+                    getTotalChangedRows(db)
                 } finally {
                     statement.close()
                 }
@@ -200,7 +193,7 @@ class oOooou11aoOooou44eu11a(
                 }
                 context.billDetailsAdapter.setList(billList)
                 (context.getBinding() as ActivityBillDetailsBinding)
-                    .ivEmpty.visibility =
+                    .emptyImage.visibility =
                     if (context.billDetailsAdapter.data.size <= 0) {
                         // The empty-state view is driven by the adapter's data after setList, not
                         // by the incoming list.

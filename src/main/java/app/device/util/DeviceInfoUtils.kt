@@ -64,7 +64,7 @@ object DeviceInfoUtils {
     var buildConfigClass: Class<*>? = null
     var buildConfigChecked: Boolean = false
     @Volatile
-    var defaultHandler: Handler? = null
+    private var defaultHandler: Handler? = null
     @Volatile
     var defaultThread: HandlerThread? = null
     
@@ -621,6 +621,7 @@ object DeviceInfoUtils {
         return result
     }
 
+    @JvmStatic
     fun logDebug(message: String) {
         if (loggingEnabled) {
             Logger.d(message, *emptyArray<Any>())
@@ -657,6 +658,7 @@ object DeviceInfoUtils {
         }
     }
     
+    @JvmStatic
     fun logError(message: String, throwable: Throwable) {
         if (loggingEnabled) {
             Logger.e(throwable, message)
@@ -738,6 +740,7 @@ object DeviceInfoUtils {
         return sharedPreferences.getString(key, "") ?: ""
     }
 
+    @JvmStatic
     fun putPrefString(key: String, value: String) {
         val editor = sharedPreferences.edit()
         editor.putString(key, value)

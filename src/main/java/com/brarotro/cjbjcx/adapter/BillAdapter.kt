@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.cjbjcx.R
 import app.bill.model.CategoryProportion
 
-internal class BillAdapter(mContext: Context) :
+class BillAdapter(mContext: Context) :
     BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.adapter_bill_item) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {

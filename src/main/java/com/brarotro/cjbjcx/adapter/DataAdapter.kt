@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.cjbjcx.R
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingSelectHandler
 import extensions.onClick
-import model.MonthTotal
+import app.bill.model.MonthPrice as MonthTotal
+import com.dream.baselib.utils.ClickHandler
 import java.util.Calendar
 
 class DataAdapter(
@@ -22,6 +23,15 @@ class DataAdapter(
      */
     var currentMonth = calendar.get(Calendar.MONTH) + 1
     var selectedMonth = currentMonth
+    var year by ::currentYear
+    var month by ::selectedMonth
+    var nowYear by ::currentYear
+    var nowMonth by ::selectedMonth
+
+    /** In this year's grid (second card type) the months after list2, this month, cannot be picked. */
+    val cardTypeLists = listOf("pastYear", "thisYear")
+    val cardType get() = cardTypeLists[if (currentYear == calendar.get(Calendar.YEAR)) 1 else 0]
+    val list2 get() = currentMonth
 
     companion object {
         @JvmStatic
@@ -71,9 +81,6 @@ class DataAdapter(
 
         // The handler is rebound on every bind, so it always holds this row's month.
         // notifyDataSetChanged() redraws all rows, which clears the old highlight.
-        holder.itemView.onClick {
-            selectedMonth = monTotal.month.toInt()
-            notifyDataSetChanged()
-        }
+        holder.itemView.onClick(ClickHandler(1, this, monTotal))
     }
 }

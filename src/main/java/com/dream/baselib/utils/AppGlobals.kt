@@ -23,9 +23,6 @@ object AppGlobals {
 
     fun getContext(): Context = globalContext
 
-    @get:JvmName("context")
-    val context: Context get() = globalContext
-
     /**
      * 主线程 Handler，首次使用时创建
      */

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.sqlite.SQLiteConnection
-import bill.BillBean
-import bookkeeping.BookkeepingBean
-import bookkeeping.BookkeepingDao_Impl
-import calendar.MonthItem
+import app.bill.model.MonthPrice as MonthItem
+import bill.Bill as BillBean
+import bill.Bill as BookkeepingBean
+import dranoLix.BillDaoImpl as BookkeepingDao_Impl
 import com.dream.common.adn.AdManager
 import com.brarotro.cjbjcx.adapter.DataAdapter
 import com.cyvalio.yebtjsq.databinding.ActivityMakeAnoteBinding
@@ -20,12 +20,7 @@ import com.cyvalio.yebtjsq.splash.adapter.HomeAdapter
 import com.cyvalio.yebtjsq.splash.bean.TypesBean
 import com.cyvalio.bookkeeping.splash.ui.StrategyGuideActivity
 import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import okhttp3.internal.cache.DiskLruCache
 import toast.ToastUtils
-import java.io.IOException
 
 /**
  * 按 caseId 分发的回调
@@ -85,7 +80,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                             mSelf.selectedTypeId,
                             mSelf.year.toString(),
                             mSelf.month.toString(),
-                            mSelf.imageView2
+                            mSelf.day.toString()
                         )
                     )
                     // Clearing the field readies the next entry; the placeholder image hides once
@@ -129,27 +124,20 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                 val utils = arg as ChooseUtils
                 // "请选择" means no date was picked yet.
                 if (textView.text == "请选择") {
-                    val activity = utils.activity!!
+                    val activity = utils.mContext!!
                     ToastUtils.showToast(activity, 0, "请选择出生年月日")
                 } else {
                     // With this ad key on, the rewarded ad is shown and the date is neither
                     // delivered nor dismissed here.
                     if (AdManager.queryKeyState("motivational_vaccination")) {
-                        utils.showRewardedAd()
+                        utils.showLookVideo()
                     } else {
-                        val listener = utils.onDateSelectedListener!!
+                        val listener = utils.mOnItemClickListener!!
                         listener.onDateSelected(utils.selectedYear, utils.selectedMonth, utils.selectedDay)
                         utils.dismiss()
                     }
                 }
             }
-            // Case 8 and every other id return the helper's result rather than Unit.
-            8 -> return `SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(target as Ref.BooleanRef, arg, o)
-            else -> return DiskLruCache.Editor.oOooOęoOooOၑę(
-                target as DiskLruCache,
-                arg as DiskLruCache.Editor,
-                o as IOException
-            )
         }
         return Unit
     }

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.device.util.DeviceInfoUtils.logErrorTagged
+import android.util.Log
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -58,7 +58,7 @@ object AdManager {
                 override fun onSplashLoadSuccess(ad: CSJSplashAd) {}
 
                 override fun onSplashLoadFail(error: CSJAdError) {
-                    logErrorTagged(TAG, "splash $key: ${error.code} ${error.msg}")
+                    Log.w(TAG, "splash $key: ${error.code} ${error.msg}")
                 }
 
                 override fun onSplashRenderSuccess(ad: CSJSplashAd) {
@@ -78,7 +78,7 @@ object AdManager {
     fun showHalfScreenAd(key: String, activity: Activity) {
         adNative.loadFullScreenVideoAd(slot(key), object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
-                logErrorTagged(TAG, "interstitial $key: $code $message")
+                Log.w(TAG, "interstitial $key: $code $message")
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {}
@@ -95,7 +95,7 @@ object AdManager {
     fun showMotivationalVideoAd(key: String, activity: Activity, callback: AdResultCallback?) {
         adNative.loadRewardVideoAd(slot(key), object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
-                logErrorTagged(TAG, "reward $key: $code $message")
+                Log.w(TAG, "reward $key: $code $message")
                 callback?.onResult(false)
             }
 

@@ -39,7 +39,7 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
     //其他
     private var otherAmount: Double = 0.0
     //总额
-    private var totalAmount: Double = 0.0
+    var totalAmount: Double = 0.0
 
     /**
      * Set in initData and cleared on the first onStart, so the interstitial shows once per
@@ -48,10 +48,11 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
     private var pendingAd = false
     private lateinit var mYear: String
     private val viewModel by viewModels<AnnualStatementViewModle>()
-    private lateinit var billAdapter: BillAdapter
+    lateinit var billAdapter: BillAdapter
     private val billItems = mutableListOf<CategoryProportion>()
-    private val calendar: Calendar = Calendar.getInstance()
-    private var currentYear = calendar.get(Calendar.YEAR)
+    val billList get() = billItems
+    val calendar: Calendar = Calendar.getInstance()
+    var currentYear = calendar.get(Calendar.YEAR)
     private val currentMonth = calendar.get(Calendar.MONTH) + 1
     private val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
     private val refreshTask = Runnable { }
@@ -137,10 +138,33 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
     private var educationPercent = "0%"
     private var otherPercent = "0%"
 
+    // Today's date, and the categories by their codes "1".."8" in the order of buildBillItems.
+    val year get() = calendar.get(Calendar.YEAR)
+    val month get() = currentMonth
+    val day get() = currentDay
+    var category1Amount by ::milkPowderAmount
+    var category2Amount by ::babyFoodAmount
+    var category3Amount by ::snacksAmount
+    var category4Amount by ::clothingAmount
+    var category5Amount by ::dailyGoodsAmount
+    var category6Amount by ::washingAmount
+    var category7Amount by ::educationAmount
+    var category8Amount by ::otherAmount
+    var category1Percent by ::milkPowderPercent
+    var category2Percent by ::babyFoodPercent
+    var category3Percent by ::snacksPercent
+    var category4Percent by ::clothingPercent
+    var category5Percent by ::dailyGoodsPercent
+    var category6Percent by ::washingPercent
+    var category7Percent by ::educationPercent
+    var category8Percent by ::otherPercent
+
+    fun calcPercent(totalAmount: Double, currentAmount: Double) = formatPercent(totalAmount, currentAmount)
+
     /**
      * 加载年度账单数据
      */
-    private fun loadYearData(year: Int) {
+    fun loadYearData(year: Int) {
         // Appends eight rows built from the field values as they stand. The observer below clears
         // billItems before rebuilding, so the result settles at eight rows.
         buildBillItems()
@@ -238,7 +262,7 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
     /**
      * 数据源整理，"NaN%" 显示为 "0.00%"
      */
-    private fun buildBillItems() {
+    fun buildBillItems() {
         billItems.add(CategoryProportion("奶粉", milkPowderAmount.toString(),
             if (milkPowderPercent == "NaN%") "0.00%" else milkPowderPercent))
 

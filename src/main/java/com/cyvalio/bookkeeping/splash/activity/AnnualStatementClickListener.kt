@@ -16,12 +16,12 @@ class AnnualStatementClickListener(
                 // 2020 is the earliest year. At it only the arrow image changes and no data loads,
                 // so from 2021 one click reaches 2020 and the next click only changes the image.
                 if (activity.currentYear == 2020) {
-                    binding.prevArrow.setImageResource(2131165423)
+                    binding.bntLeftNext.setImageResource(2131165423)
                 } else {
                     // 更新上一年按钮图片
-                    binding.prevArrow.setImageResource(2131623988)
+                    binding.bntLeftNext.setImageResource(2131623988)
                     // 更新下一年按钮图片
-                    binding.nextArrow.setImageResource(2131623995)
+                    binding.bntRightNext.setImageResource(2131623995)
 
                     // 更新数据
                     activity.currentYear--
@@ -34,12 +34,12 @@ class AnnualStatementClickListener(
             else -> {
                 // The latest year is the calendar's current year.
                 if (activity.currentYear == activity.calendar.get(Calendar.YEAR)) {
-                    binding.nextArrow.setImageResource(2131623982)
+                    binding.bntRightNext.setImageResource(2131623982)
                 } else {
                     // 更新下一年按钮图片
-                    binding.nextArrow.setImageResource(2131623995)
+                    binding.bntRightNext.setImageResource(2131623995)
                     // 更新上一年按钮图片
-                    binding.prevArrow.setImageResource(2131623988)
+                    binding.bntLeftNext.setImageResource(2131623988)
 
                     // 更新数据
                     activity.currentYear++

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.splash.listeners.YearMonthDialog
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
+import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityBillDetailsBinding
 import com.cyvalio.yebtjsq.splash.adapter.BillDetailsAdapter
 import com.cyvalio.yebtjsq.splash.vm.BillDetailsViewModle
@@ -26,19 +27,20 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
     }
 
     private var pendingAd = false
-    private lateinit var billDetailsAdapter: BillDetailsAdapter
+    lateinit var billDetailsAdapter: BillDetailsAdapter
 
-    private var year: Int =0
-    private var month: Int = 0
+    var year: Int =0
+    var month: Int = 0
 
-    private val viewModel by viewModels<BillDetailsViewModle>()
+    val viewModel by viewModels<BillDetailsViewModle>()
     private val billItems = mutableListOf<Any>()
+    val billList get() = billItems
 
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     private val currentYear = calendar.get(Calendar.YEAR)
-    private val currentMonth = calendar.get(Calendar.MONTH) + 1
-    private val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
-    private lateinit var timePicker: YearMonthDialog
+    val currentMonth = calendar.get(Calendar.MONTH) + 1
+    val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+    lateinit var timePicker: YearMonthDialog
     private val refreshTask = Runnable { }
 
 
@@ -52,10 +54,10 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
         // Queried only for the starting month. Month switches call loadBillData and leave this
         // total as it was.
         viewModel.getYearPrice(year,month).observe(this,Observer {
-            binding.total.text = "¥ ${it.toString()}"
+            binding.total.text = "¥ ${it ?: 0.0}"
         })
 
-        billDetailsAdapter = BillDetailsAdapter(this)
+        billDetailsAdapter = BillDetailsAdapter(R.layout.recycler_item_dayitem)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = billDetailsAdapter
 
@@ -65,7 +67,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
         // Evaluated once, right after loadBillData registers its observer.
         binding.emptyImage.visibility =
             if (billDetailsAdapter.data.size > DEFAULT_INDEX) View.GONE else View.VISIBLE
-        billDetailsAdapter.setOnItemClickListener(BillDetailsHolder(this))
+        billDetailsAdapter.onDeleteListener = BillDetailsHolder(this)
 
         // Picker choices are loaded as given, without the current-month cap that the next-month
         // button applies.
@@ -101,7 +103,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
              * 添加事件
              */
             bntAdd.onClick {
-                startActivity(Intent(this@BillDetailsActivity,BookkeepingActivity::class.java))
+                BillDetailsClickHandler(this@BillDetailsActivity, 3).invoke(it)
             }
             /**
              * 切换上个月
@@ -156,7 +158,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
     /**
      * 加载账户数据
      */
-    private fun loadBillData(year:Int,month:Int) {
+    fun loadBillData(year:Int,month:Int) {
         billItems.clear()
         viewModel.getData(year, month).observe(this) {
             it.listorderBy.reverse()

@@ -21,7 +21,7 @@ class BillDetailsClickHandler(
                 // A null v becomes the string "null" and is replaced with "0.0". A non-Double
                 // value throws ClassCastException. For example, 12.5 shows "12.5".
                 val amount = (v as Double?).toString()
-                activity.viewBinding.amountText.text = if (amount != "null") amount else defaultText
+                activity.viewBinding.total.text = if (amount != "null") amount else defaultText
 
             }
 
@@ -33,7 +33,7 @@ class BillDetailsClickHandler(
             }
 
             2 -> {
-                activity.customTime.picker.show()
+                activity.timePicker.dialog.show()
             }
 
             // Only year and month are put. The target screen reads a missing day as 0.
@@ -49,17 +49,17 @@ class BillDetailsClickHandler(
             // Cases 4, 5 and else update amountText exactly as case 0 does.
             4 -> {
                 val amount = (v as Double?).toString()
-                activity.viewBinding.amountText.text = if (amount != "null") amount else defaultText
+                activity.viewBinding.total.text = if (amount != "null") amount else defaultText
 
             }
             5 -> {
                 val amount = (v as Double?).toString()
-                activity.viewBinding.amountText.text = if (amount != "null") amount else defaultText
+                activity.viewBinding.total.text = if (amount != "null") amount else defaultText
 
             }
             else -> {
                 val amount = (v as Double?).toString()
-                activity.viewBinding.amountText.text = if (amount != "null") amount else defaultText
+                activity.viewBinding.total.text = if (amount != "null") amount else defaultText
             }
         }
     }

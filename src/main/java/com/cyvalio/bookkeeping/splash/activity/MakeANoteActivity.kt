@@ -4,11 +4,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.splash.listeners.DayPickerListener
+import app.splash.listeners.DaySelectDialog as DayPickerListener
 import extensions.ClickHelper
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
-import com.dream.baselib.utils.BindingClickHandler
+import com.dream.baselib.utils.ClickHandler as BindingClickHandler
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityMakeAnoteBinding
@@ -24,12 +24,12 @@ import java.util.Calendar
 class MakeANoteActivity :
     BaseActivity<ActivityMakeAnoteBinding>() {
     private lateinit var typesAdapter: TypesAdapter
-    private lateinit var bookkeepingAdapter: BookkeepingAdapter
+    lateinit var bookkeepingAdapter: BookkeepingAdapter
     var year = 0
     var month = 0
     var day = 0
     /* 直接获取 Activity 级别的 ViewModel 实例 */
-    private val viewModel: MakeANoteViewModle by viewModels()
+    val viewModel: MakeANoteViewModle by viewModels()
 
     override fun initEvent() {
     }

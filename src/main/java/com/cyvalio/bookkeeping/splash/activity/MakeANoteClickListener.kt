@@ -9,7 +9,7 @@ class MakeANoteClickListener(val activity: MakeANoteActivity, val index: Int) : 
         // Index 0 opens the day dialog, 1 posts "4" on "toFragment" and closes, and any other
         // index saves the adapter list and closes.
         when (index) {
-            0 -> activity.customDay.dialog.show()
+            0 -> activity.timePicker.dialog.show()
             1 -> {
                 LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()

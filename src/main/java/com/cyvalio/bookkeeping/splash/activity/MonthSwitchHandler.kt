@@ -21,14 +21,14 @@ class MonthSwitchHandler(
                 // Month is 1-based. At 1 the prev arrow is disabled and nothing changes, with no
                 // wrap into the previous year.
                 if (month == 1) {
-                    binding.prevButton.setImageResource(R.drawable.disabled_left_arrow)
+                    binding.bntLeftNext.setImageResource(R.drawable.disabled_left_arrow)
                 } else {
-                    binding.prevButton.setImageResource(R.mipmap.left_arrow)
-                    binding.nextButton.setImageResource(R.mipmap.right_arrow)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
                     // The prefix decrement changes the activity's month before the text is built,
                     // so the query and loadBillData use the new value. For example, 3 shows and
                     // loads 2.
-                    binding.monthText.text = "$year" + "年" + "${--month}" + "月"
+                    binding.tvTitle.text = "$year" + "年" + "${--month}" + "月"
 
                         viewModel.getYearPrice(year, month).observe(activity, LiveDataObserver(4, BillDetailsClickHandler(activity, 4)))
                     activity.loadBillData(year, month)
@@ -41,14 +41,14 @@ class MonthSwitchHandler(
                 // Calendar.MONTH is 0-based, hence the +1. Next is blocked when month equals the
                 // calendar's month, and year is not compared.
                 if (month == calendar.get(Calendar.MONTH) + 1) {
-                    binding.nextButton.setImageResource(R.mipmap.disabled_right_arrow)
+                    binding.bntRightNext.setImageResource(R.mipmap.disabled_right_arrow)
 
                 } else {
-                    binding.nextButton.setImageResource(R.mipmap.right_arrow)
-                    binding.prevButton.setImageResource(R.mipmap.left_arrow)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
                     // The prefix increment updates the activity's month before the text, query and
                     // load use it.
-                    binding.monthText.text = "$year" + "年" + "${++month}" + "月"
+                    binding.tvTitle.text = "$year" + "年" + "${++month}" + "月"
                     viewModel.getYearPrice(year, month).observe(activity, LiveDataObserver(4, BillDetailsClickHandler(activity, 5)))
                     activity.loadBillData(year, month)
                 }

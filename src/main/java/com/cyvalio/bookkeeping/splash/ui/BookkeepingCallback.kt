@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivity
+import dranoLix.MonthlyAmount
 import java.util.Calendar
 
 // caseId selects which of the fragment's callbacks this instance performs
@@ -60,19 +61,19 @@ class BookkeepingCallback(val fragment: BookkeepingFragment, val caseId: Int) : 
                     binding.totalText.text = if (amount.toString() == "null") "0.0" else amount.toString()
                     // After the total is updated, the month summary is reloaded for the same year
                     // and month.
-                    loadMonthSummary(year, month)
+                    loadMonthBills(year, month)
                 }
             }
             5 -> {
                 fragment.apply {
                     val amount = p1 as Double?
                     binding.totalText.text = if (amount.toString() == "null") "0.0" else amount.toString()
-                    loadMonthSummary(year, month)
+                    loadMonthBills(year, month)
                 }
             }
             else -> {
                 fragment.apply {
-                    val amounts = p1 as MutableList<BillStats.MonthlyAmount>
+                    val amounts = p1 as MutableList<MonthlyAmount>
                     for (item in amounts) {
                         // Keys "1" to "12" each map to one field. Fields are not reset first, so a
                         // key missing from the list keeps the value it already held.

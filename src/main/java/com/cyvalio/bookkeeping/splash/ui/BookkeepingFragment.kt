@@ -23,7 +23,7 @@ import java.util.Calendar
 class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
     val billViewModel by activityViewModels<BillViewModle>()
-    val dayList = mutableListOf<String>()
+    val dayList = mutableListOf<Any?>()
     val billList = mutableListOf<CategoryProportion>()
 
     lateinit var dataAdapter: DataAdapter
@@ -56,6 +56,30 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     var toysPercent = "0%"
     var otherPercent = "0%"
 
+    // The month's bills by category code "1".."8", in the order of buildCategoryItems.
+    var totalAmount by ::monthlyTotal
+    var category1Amount by ::milkPowderAmount
+    var category2Amount by ::complementaryFoodAmount
+    var category3Amount by ::snacksAmount
+    var category4Amount by ::clothingAmount
+    var category5Amount by ::dailyGoodsAmountOther
+    var category6Amount by ::dailyGoodsAmount
+    var category7Amount by ::toysAmount
+    var category8Amount by ::otherAmount
+    var category1Percent by ::milkPowderPercent
+    var category2Percent by ::complementaryFoodPercent
+    var category3Percent by ::snacksPercent
+    var category4Percent by ::clothingPercent
+    var category5Percent by ::dailyGoodsPercentOther
+    var category6Percent by ::toiletriesPercent
+    var category7Percent by ::toysPercent
+    var category8Percent by ::otherPercent
+
+    fun resetData() {
+        totalAmount = 0.0
+        resetCategoryTotals()
+    }
+
     var milkPowderTotal = 0.0
     var milkPowderTotalPrev = 0.0
     var complementaryFoodTotal = 0.0
@@ -82,8 +106,8 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         ViewUtils.setOnClick(binding.bntLook, BookkeepingCallback(this, 1))
         ViewUtils.setOnClick(binding.bntLookDetails, BookkeepingCallback(this, 2))
         ViewUtils.setOnClick(binding.bntAdd, BookkeepingCallback(this, 3))
-        ViewUtils.setOnClick(binding.bntLeftNext, MonthNavCallback(this, binding, 0))
-        ViewUtils.setOnClick(binding.bntRightNext, MonthNavCallback(this, binding, 1))
+        ViewUtils.setOnClick(binding.bntLeftNext, YearSwitchListener(this, binding, 0))
+        ViewUtils.setOnClick(binding.bntRightNext, YearSwitchListener(this, binding, 1))
     }
 
     override fun lazyLoad() {}

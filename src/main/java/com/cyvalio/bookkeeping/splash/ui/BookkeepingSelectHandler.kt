@@ -1,10 +1,10 @@
 package com.cyvalio.bookkeeping.splash.ui
 
-import picker.MonthItem
+import app.bill.model.MonthPrice as MonthItem
 
 class BookkeepingSelectHandler(val fragment: BookkeepingFragment) {
 
-    fun onItemSelected(bean: MonthItem) {
+    fun onItemClick(bean: MonthItem) {
 
         // The fragment's month is updated first, so it matches the month passed to the refresh
         // below.
@@ -13,7 +13,7 @@ class BookkeepingSelectHandler(val fragment: BookkeepingFragment) {
         // Reload with the year shown on screen and the picked month
         with(fragment) {
             with(binding!!) {
-                refreshBills(
+                loadMonthBills(
                     tvYear.text.toString().toInt(),
                     bean.month.toInt()
                 )

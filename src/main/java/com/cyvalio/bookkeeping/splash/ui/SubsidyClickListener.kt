@@ -6,7 +6,7 @@ import android.view.View
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.splash.utils.BackDiaolgUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup.Builder as DialogBuilder
 
 class SubsidyClickListener(private val activity: SubsidyCalculationActivity):(View)->Unit {
 
@@ -39,9 +39,9 @@ class BackClickListener(private val activity: SubsidyCalculationActivity):(View)
     override fun invoke(view: View) {
         // step is compared as a string. Values other than "1" and "2" make back do nothing.
         if (activity.step == "1") {
-            val builder = DialogBuilder(activity).apply { popupConfig.dismissOnTouchOutside = true }
+            val builder = DialogBuilder(activity).apply { popupInfo.isDismissOnTouchOutside = true }
             BackDiaolgUtils(activity).apply {
-                popupInfo = builder.popupConfig
+                popupInfo = builder.popupInfo
             }.show()
         } else if (activity.step == "2") {
             // Posts "4" on toFragment before finishing, as PolicyActivity's back paths also do.

@@ -15,6 +15,7 @@ import app.device.util.DeviceInfoUtils
 import com.lxj.xpopup.XPopup.Builder as DialogBuilder
 import extensions.ClickHelper as ViewUtils
 import java.util.Calendar
+import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity
 import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity as HistoryVaccinationActivity
 
 class VaccinationFragment :

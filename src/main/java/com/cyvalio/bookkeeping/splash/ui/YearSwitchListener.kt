@@ -15,15 +15,15 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     // 2020 is the lowest year. At that limit only the button image changes, and
                     // the year, text and data stay as they are.
                     if (year == 2020) {
-                        binding.prevYearButton.setImageResource(2131165423)
+                        binding.bntLeftNext.setImageResource(2131165423)
                         return
                     }
-                    binding.prevYearButton.setImageResource(2131623988)
-                    binding.nextYearButton.setImageResource(2131623995)
+                    binding.bntLeftNext.setImageResource(2131623988)
+                    binding.bntRightNext.setImageResource(2131623995)
                     year--
-                    binding.yearText.text = year.toString()
+                    binding.tvYear.text = year.toString()
                     // Case 4 writes the new year's total and then reloads the month summary.
-                    billViewModel.value.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 4)))
+                    billViewModel.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 4)))
                     // The adapter keeps its own year and month, so it is updated before it
                     // redraws.
                     dataAdapter.nowYear = year
@@ -36,14 +36,14 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                 fragment.apply {
                     // The current calendar year is the highest year that can be reached.
                     if (year == calendar.get(Calendar.YEAR)) {
-                        binding.nextYearButton.setImageResource(2131623982)
+                        binding.bntRightNext.setImageResource(2131623982)
                         return
                     }
-                    binding.nextYearButton.setImageResource(2131623995)
-                    binding.prevYearButton.setImageResource(2131623988)
+                    binding.bntRightNext.setImageResource(2131623995)
+                    binding.bntLeftNext.setImageResource(2131623988)
                     year++
-                    binding.yearText.text = year.toString()
-                    billViewModel.value.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 5)))
+                    binding.tvYear.text = year.toString()
+                    billViewModel.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 5)))
                     dataAdapter.nowYear = year
                     dataAdapter.nowMonth = month
                     dataAdapter.notifyDataSetChanged()

@@ -1,33 +1,30 @@
 package com.cyvalio.yebtjsq.splash.adapter
 
-import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsHolder
-import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivityHolder
 import extensions.onClick
-import extensions.startIntent
-import model.bill.BillRecord
+import bill.Bill
+import com.dream.baselib.utils.ClickHandler
 
 //明细页面时间列表adapter
 class BillDetailsAdapter(layoutResId:Int, data: MutableList<Any>? = null):
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId,data){
     /**
-     * Must be assigned before any row is clicked. The click also needs
-     * parentActivity.getDataBean() to be non-null, because its uid is passed on.
+     * A tapped row's bill is deleted through this screen's view model; without it a tap does nothing.
      */
-    lateinit var  parentActivity:BillDetailsHolder
+    var onDeleteListener: BillDetailsHolder? = null
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // Every item must be a BillRecord, or this cast throws ClassCastException.
-        val bill = item as BillRecord
+        // Every item must be a Bill, or this cast throws ClassCastException.
+        val bill = item as Bill
 
-        holder.setText(R.id.tv_amount,bill.date)
-        holder.setText(R.id.tv_time,bill.name)
+        holder.setText(R.id.tv_amount,bill.amount.toString())
+        holder.setText(R.id.tv_time,bill.billMonth+"月"+bill.billDay+"号")
         // Only codes "1" to "8" set a label and icon. Any other code leaves tv_type and the icon
         // untouched, so a recycled row keeps the previous row's values.
-        when(bill.type){
+        when(bill.category){
             "1"->{
                 holder.setText(R.id.tv_type,"奶粉")
                 holder.setImageResource(R.id.iv_type_icon,R.drawable.icon_milk_powder)
@@ -61,13 +58,7 @@ class BillDetailsAdapter(layoutResId:Int, data: MutableList<Any>? = null):
                 holder.setImageResource(R.id.iv_type_icon,R.drawable.ic_others_icon)
             }
         }
-        // The adapter context must be an Activity for this cast to succeed. The tapped record is
-        // passed to the note screen along with the uid.
-        holder.getView<View>(R.id.ll_content).onClick {
-            //记一笔按钮
-            (context as Activity).startIntent<MakeANoteActivityHolder>(parentActivity,parentActivity.getDataBean()!!.uid.toString(),
-                "0","baby",data = bill)
-        }
+        holder.getView<View>(R.id.ll_content).onClick(ClickHandler(4, this, bill))
     }
     companion object{
         private const val DEFAULT_POSITION = 0

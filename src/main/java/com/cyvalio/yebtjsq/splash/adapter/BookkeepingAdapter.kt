@@ -1,18 +1,18 @@
 package com.cyvalio.yebtjsq.splash.adapter
 
-import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvalio.yebtjsq.R
-import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivityHolder
-import db.BillEntity
+import bill.Bill as BillEntity
+import com.dream.baselib.utils.ClickHandler
+import itemclick.ItemClickListener
 import extensions.onClick
-import extensions.startIntent
 
 //记账页面账单列表adapter
 class BookkeepingAdapter():
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recycler_item_dayitem){
+    var itemClickListener: ItemClickListener? = null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Every item must be a BillEntity, or this cast throws ClassCastException.
@@ -57,11 +57,8 @@ class BookkeepingAdapter():
                 holder.setImageResource(R.id.iv_type_icon,R.drawable.ic_others_icon)
             }
         }
-        // Opens the note screen with only this entity. The adapter context must be an Activity.
-        holder.getView<View>(R.id.ll_content).onClick {
-            //记一笔按钮
-            (context as Activity).startIntent<MakeANoteActivityHolder>(data = bill)
-        }
+        // A tap takes this bill off the list before it is saved.
+        holder.getView<View>(R.id.ll_content).onClick(ClickHandler(5, this, bill))
     }
     companion object{
         private const val DEFAULT_POSITION = 0

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.room.ActionContinuation as oOoOu15eoOoOue53u15e
 import extensions.NoDoubleClickUtils
-import com.dream.baselib.utils.IndexedClickHandler
+import com.dream.baselib.utils.ClickHandler as IndexedClickHandler
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.XPopup.Builder as ChooseDialog

@@ -1,0 +1,34 @@
+package com.cyvalio.yebtjsq.splash.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import bill.Bill
+import com.brarotro.cjbjcx.room.AppDatabase
+import com.cyvalio.yebtjsq.splash.repo.DaoProvider14
+import com.cyvalio.yebtjsq.splash.repo.DeleteBillLambda
+import kotlinx.coroutines.launch
+
+/** A query's rows in the order the screen shows them (it may reorder the list in place). */
+class OrderedList<T>(val listorderBy: MutableList<T>)
+
+/**
+ * One month's bills and total for the month details screen.
+ */
+class BillDetailsViewModle : ViewModel() {
+    private val provider = DaoProvider14()
+    private val dao get() = (provider.dao.value as AppDatabase).billDao
+
+    /** The month's total, null when it has no bills. */
+    fun getYearPrice(year: Int, month: Int): LiveData<Double> =
+        dao.getTotalAmountByYearMonth(year.toString(), month.toString())
+
+    /** The month's bills, oldest first. */
+    fun getData(year: Int, month: Int): LiveData<OrderedList<Bill>> =
+        dao.getBillsByYearMonth(year.toString(), month.toString()).map { OrderedList(it.toMutableList()) }
+
+    fun deleteBillById(id: Int) {
+        viewModelScope.launch { DeleteBillLambda(provider, id)() }
+    }
+}

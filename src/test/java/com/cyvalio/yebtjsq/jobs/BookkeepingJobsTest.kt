@@ -1,0 +1,263 @@
+package com.cyvalio.yebtjsq.jobs
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.test.core.app.ApplicationProvider
+import app.bill.model.CategoryProportion
+import bill.Bill
+import com.brarotro.cjbjcx.adapter.BillAdapter
+import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
+import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
+import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivity
+import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
+import com.cyvalio.yebtjsq.App
+import com.cyvalio.yebtjsq.R
+import com.cyvalio.yebtjsq.splash.HomeActivity
+import com.cyvalio.yebtjsq.splash.repo.DaoProvider13
+import com.cyvalio.yebtjsq.splash.repo.DaoProvider14
+import com.shawnlin.numberpicker.NumberPicker
+import db.BillDao
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** Jobs 13-16: the bookkeeping tab, make-a-note, month details and the annual report, over the Room database. */
+@RunWith(RobolectricTestRunner::class)
+class BookkeepingJobsTest {
+    private val now = Calendar.getInstance()
+    private val year = now[Calendar.YEAR]
+    private val month = now[Calendar.MONTH] + 1
+    private val day = now[Calendar.DAY_OF_MONTH]
+    private lateinit var dao: BillDao
+
+    /** Each test gets a fresh database in its own app. */
+    @Before
+    fun openDatabase() {
+        App.homeInitialized = true
+        resetDatabase()
+        dao = DaoProvider13().dao.value as BillDao
+    }
+
+    @After
+    fun closeDatabase() = resetDatabase()
+
+    private fun resetDatabase() {
+        val holder = Class.forName("com.brarotro.cjbjcx.room.AppDatabase").getField("INSTANCE")
+        (holder.get(null) as RoomDatabase?)?.close()
+        holder.set(null, null)
+    }
+
+    private fun bill(amount: Double, category: String, y: Int, m: Int, d: Int = 1) =
+        Bill(0, amount, category, "$y", "$m", "$d")
+
+    private fun insert(vararg bills: Bill) = runBlocking { dao.insertAllWithoutResult(bills.toList()) }
+
+    /** Runs the main looper until [done] holds; Room queries run on their own threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (done() || System.currentTimeMillis() > end) break
+            Thread.sleep(20)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+    }
+
+    private fun rows(rv: RecyclerView) = (rv.adapter as BillAdapter).data.map { it as CategoryProportion }
+    private fun row(rv: RecyclerView, type: String) = rows(rv).first { it.type == type }.let { "${it.price} ${it.proportion}" }
+
+    private fun billsOf(y: Int, m: Int): List<Bill> {
+        val data = dao.getBillsByYearMonth("$y", "$m")
+        val seen = mutableListOf<List<Bill>>()
+        data.observeForever { seen.add(it) }
+        waitFor { seen.isNotEmpty() }
+        return seen.last()
+    }
+
+    private fun openTab(): Pair<HomeActivity, BookkeepingFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.navigation_bookkeeping
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return home to nav.childFragmentManager.primaryNavigationFragment as BookkeepingFragment
+    }
+
+    @Test
+    fun bookkeepingTabShowsTheYearMonthsAndCategories() {
+        insert(bill(30.0, "1", year, month), bill(90.0, "2", year, month), bill(50.0, "8", year - 1, 3))
+        val (home, tab) = openTab()
+        val b = tab.binding
+        waitFor { b.totalText.text == "120.0" && rows(b.rvBill)[0].price == "30.0" }
+        assertEquals("$year", b.tvYear.text)
+        assertEquals("30.0 25.00%", row(b.rvBill, "奶粉"))
+        assertEquals("90.0 75.00%", row(b.rvBill, "辅食"))
+        assertEquals("0.0 0.00%", row(b.rvBill, "零食"))
+        assertEquals(12, b.rvDate.adapter!!.itemCount)
+
+        click(b.bntLeftNext)
+        waitFor { b.totalText.text == "50.0" }
+        assertEquals("${year - 1}", b.tvYear.text)
+        val march = b.rvDate.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("50.0", march.findViewById<TextView>(R.id.tv_data_price).text)
+        click(march)
+        waitFor { row(b.rvBill, "其他") == "50.0 100.00%" }
+        assertEquals("0.0 0.00%", row(b.rvBill, "奶粉"))
+
+        click(b.bntLook)
+        assertEquals("${year - 1}", shadowOf(home).nextStartedActivity.getStringExtra("year"))
+        click(b.bntLookDetails)
+        shadowOf(home).nextStartedActivity.let {
+            assertEquals(BillDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals(listOf(year - 1, 3), listOf(it.getIntExtra("year", 0), it.getIntExtra("month", 0)))
+        }
+        click(b.bntAdd)
+        shadowOf(home).nextStartedActivity.let {
+            assertEquals(MakeANoteActivity::class.java.name, it.component!!.className)
+            val firstDay = if (month == 3) day else 1
+            assertEquals(listOf(year - 1, 3, firstDay), listOf("year", "month", "day").map { k -> it.getIntExtra(k, 0) })
+        }
+    }
+
+    @Test
+    fun makeANoteSavesTheListedBills() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MakeANoteActivity::class.java)
+            .putExtra("year", year).putExtra("month", month).putExtra("day", day)
+        val note = Robolectric.buildActivity(MakeANoteActivity::class.java, intent).setup().get()
+        val b = note.binding
+        click(b.recyclerView2.findViewHolderForAdapterPosition(2)!!.itemView)
+        b.editText.setText("45")
+        click(b.bntAdd)
+        assertEquals(View.GONE, b.imageView2.visibility)
+
+        click(b.bntDay)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.year).value = 1
+        click(dialog.findViewById(R.id.select))
+        assertEquals("$year-$month-1", b.dateText.text)
+        b.editText.setText("5")
+        click(b.bntAdd)
+
+        click(b.bntSave)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(note.isFinishing)
+        waitFor { billsOf(year, month).size == 2 }
+        assertEquals(listOf("3 45.0 $day", "3 5.0 1"), billsOf(year, month).map { "${it.category} ${it.amount} ${it.billDay}" })
+    }
+
+    private fun details(y: Int, m: Int): BillDetailsActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BillDetailsActivity::class.java)
+            .putExtra("year", y).putExtra("month", m)
+        return Robolectric.buildActivity(BillDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun monthDetailsListTheMonthNewestFirst() {
+        insert(bill(10.0, "1", year, month, 2), bill(20.0, "4", year, month, 5), bill(30.0, "8", year, month, 9))
+        val details = details(year, month)
+        val b = details.binding
+        waitFor { b.recyclerView.adapter!!.itemCount == 3 && b.total.text == "¥ 60.0" }
+        assertEquals("${year}年${month}月", b.tvTitle.text)
+        val first = b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("30.0 其他 ${month}月9号", listOf(R.id.tv_amount, R.id.tv_type, R.id.tv_time)
+            .joinToString(" ") { first.findViewById<TextView>(it).text })
+
+        click(b.tvTitle)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.year).value = year - 1
+        dialog.findViewById<NumberPicker>(R.id.month).value = 6
+        click(dialog.findViewById(R.id.select))
+        assertEquals("${year - 1}年6月", b.tvTitle.text)
+
+        click(b.bntAdd)
+        shadowOf(details).nextStartedActivity.let {
+            assertEquals(MakeANoteActivity::class.java.name, it.component!!.className)
+            assertEquals(listOf(year - 1, 6), listOf(it.getIntExtra("year", 0), it.getIntExtra("month", 0)))
+        }
+    }
+
+    @Test
+    fun annualReportSharesTheYearByCategory() {
+        insert(bill(30.0, "1", year, 1), bill(90.0, "2", year, 2), bill(40.0, "3", year - 1, 5))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AnnualStatementActivity::class.java)
+            .putExtra("year", "$year")
+        val report = Robolectric.buildActivity(AnnualStatementActivity::class.java, intent).setup().get()
+        val b = report.binding
+        waitFor { rows(b.recyclerView)[1].price == "90.0" }
+        assertEquals(listOf("奶粉", "辅食", "零食", "服饰", "生活用品", "洗护用品", "教育玩具", "其他"), rows(b.recyclerView).map { it.type })
+        assertEquals("30.0 25.00%", row(b.recyclerView, "奶粉"))
+        assertEquals("90.0 75.00%", row(b.recyclerView, "辅食"))
+        assertEquals("0.0 0.00%", row(b.recyclerView, "其他"))
+
+        click(b.bntRightNext)
+        assertEquals("$year", b.yearText.text)
+        click(b.bntLeftNext)
+        waitFor { row(b.recyclerView, "零食") == "40.0 100.00%" }
+        assertEquals("${year - 1}", b.yearText.text)
+        assertEquals("0.0 0.00%", row(b.recyclerView, "奶粉"))
+    }
+
+    @Test
+    fun yearArrowsStayWithin2020AndThisYear() {
+        val (_, tab) = openTab()
+        val b = tab.binding
+        click(b.bntRightNext)
+        assertEquals("$year", b.tvYear.text)
+        repeat(year - 2020 + 2) { click(b.bntLeftNext) }
+        assertEquals("2020", b.tvYear.text)
+        assertEquals(R.drawable.disabled_left_arrow, shadowOf(b.bntLeftNext.drawable).createdFromResId)
+    }
+
+    @Test
+    fun emptyOrZeroAmountIsNotAdded() {
+        val note = Robolectric.buildActivity(MakeANoteActivity::class.java).setup().get()
+        click(note.binding.bntAdd)
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        note.binding.editText.setText("0")
+        click(note.binding.bntAdd)
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, note.bookkeepingAdapter.itemCount)
+    }
+
+    @Test
+    fun monthStepsWrapTheYearButNotPastThisMonth() {
+        val current = details(year, month)
+        click(current.binding.bntRightNext)
+        assertEquals("已经是最后一个月!", ShadowToast.getTextOfLatestToast())
+        assertEquals("${year}年${month}月", current.binding.tvTitle.text)
+
+        val january = details(year, 1)
+        click(january.binding.bntLeftNext)
+        assertEquals("${year - 1}年12月", january.binding.tvTitle.text)
+    }
+
+    @Test
+    fun emptyMonthShowsTheEmptyImage() {
+        val details = details(year - 1, 4)
+        waitFor { ShadowToast.getTextOfLatestToast() == "暂无数据" }
+        assertEquals(View.VISIBLE, details.binding.emptyImage.visibility)
+        assertEquals("¥ 0.0", details.binding.total.text)
+        assertEquals(0, details.binding.recyclerView.adapter!!.itemCount)
+    }
+}
