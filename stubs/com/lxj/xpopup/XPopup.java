@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
 public class XPopup {
-    private static int primaryColor = Color.parseColor("#121212");
+    private static final int primaryColor = Color.parseColor("#121212");
 
     public static int getPrimaryColor() {
         return primaryColor;
@@ -16,24 +16,12 @@ public class XPopup {
 
     public static class Builder {
         public final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder dismissOnTouchOutside(Boolean value) {
             popupInfo.isDismissOnTouchOutside = value;
-            return this;
-        }
-
-        public Builder dismissOnBackPressed(Boolean value) {
-            popupInfo.isDismissOnBackPressed = value;
-            return this;
-        }
-
-        public Builder isDestroyOnDismiss(boolean value) {
-            popupInfo.isDestroyOnDismiss = value;
             return this;
         }
 

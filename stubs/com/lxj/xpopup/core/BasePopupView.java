@@ -64,10 +64,6 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }

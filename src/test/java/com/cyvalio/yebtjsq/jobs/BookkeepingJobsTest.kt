@@ -7,9 +7,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.bill.model.CategoryProportion
 import bill.Bill
+import com.blankj.utilcode.util.Utils
 import com.brarotro.cjbjcx.adapter.BillAdapter
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
@@ -50,6 +51,7 @@ class BookkeepingJobsTest {
     @Before
     fun openDatabase() {
         App.homeInitialized = true
+        Utils.init(RuntimeEnvironment.getApplication())
         resetDatabase()
         dao = DaoProvider13().dao.value as BillDao
     }
@@ -78,6 +80,10 @@ class BookkeepingJobsTest {
         }
         assertTrue("condition not reached", done())
     }
+
+    /** The latest toast's text; the month details show theirs in a view of their own. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun click(view: View) {
         view.performClick()
@@ -141,7 +147,7 @@ class BookkeepingJobsTest {
 
     @Test
     fun makeANoteSavesTheListedBills() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MakeANoteActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MakeANoteActivity::class.java)
             .putExtra("year", year).putExtra("month", month).putExtra("day", day)
         val note = Robolectric.buildActivity(MakeANoteActivity::class.java, intent).setup().get()
         val b = note.binding
@@ -166,7 +172,7 @@ class BookkeepingJobsTest {
     }
 
     private fun details(y: Int, m: Int): BillDetailsActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BillDetailsActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillDetailsActivity::class.java)
             .putExtra("year", y).putExtra("month", m)
         return Robolectric.buildActivity(BillDetailsActivity::class.java, intent).setup().get()
     }
@@ -199,7 +205,7 @@ class BookkeepingJobsTest {
     @Test
     fun annualReportSharesTheYearByCategory() {
         insert(bill(30.0, "1", year, 1), bill(90.0, "2", year, 2), bill(40.0, "3", year - 1, 5))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AnnualStatementActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnnualStatementActivity::class.java)
             .putExtra("year", "$year")
         val report = Robolectric.buildActivity(AnnualStatementActivity::class.java, intent).setup().get()
         val b = report.binding
@@ -243,8 +249,9 @@ class BookkeepingJobsTest {
     @Test
     fun monthStepsWrapTheYearButNotPastThisMonth() {
         val current = details(year, month)
+        waitFor { toast() == "暂无数据" }
         click(current.binding.bntRightNext)
-        assertEquals("已经是最后一个月!", ShadowToast.getTextOfLatestToast())
+        assertEquals("已经是最后一个月!", toast())
         assertEquals("${year}年${month}月", current.binding.tvTitle.text)
 
         val january = details(year, 1)
@@ -255,7 +262,7 @@ class BookkeepingJobsTest {
     @Test
     fun emptyMonthShowsTheEmptyImage() {
         val details = details(year - 1, 4)
-        waitFor { ShadowToast.getTextOfLatestToast() == "暂无数据" }
+        waitFor { toast() == "暂无数据" }
         assertEquals(View.VISIBLE, details.binding.emptyImage.visibility)
         assertEquals("¥ 0.0", details.binding.total.text)
         assertEquals(0, details.binding.recyclerView.adapter!!.itemCount)

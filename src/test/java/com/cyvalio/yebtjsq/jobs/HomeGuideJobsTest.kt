@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalio.bookkeeping.splash.ui.HomeFragment
@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeGuideJobsTest {
     private val posted = mutableListOf<String>()
-    private val observer = androidx.lifecycle.Observer<String> { posted.add(it) }
+    private val observer = Observer<String> { posted.add(it) }
 
     @Before
     fun observe() = LiveEventBus.get<String>("toFragment").observeForever(observer)
@@ -49,15 +50,15 @@ class HomeGuideJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private inline fun <reified T : Activity> start(title: String? = null): T {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), T::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), T::class.java)
         if (title != null) intent.putExtra("mTitle", title)
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
     }
 
     private fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
-    private fun click(view: View) {
-        view.performClick()
+    private fun click(view: View?) {
+        view!!.performClick()
         idle()
     }
 
@@ -68,8 +69,8 @@ class HomeGuideJobsTest {
         click(activity.mBinding.bntSelect)
         val dialog = latestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<NumberPicker>(R.id.year).value = year
-        dialog.findViewById<NumberPicker>(R.id.month).value = month
+        dialog.findViewById<NumberPicker>(R.id.year)!!.value = year
+        dialog.findViewById<NumberPicker>(R.id.month)!!.value = month
         click(dialog.findViewById(R.id.select))
         assertFalse(dialog.isShowing)
     }
@@ -85,7 +86,7 @@ class HomeGuideJobsTest {
         idle()
     }
 
-    private fun imageRes(view: ImageView) = shadowOf(view.drawable).createdFromResId
+    private fun imageRes(view: ImageView?) = shadowOf(view!!.drawable).createdFromResId
 
     @Test
     fun job6_homeRowsOpenTheirGuideAndButtonsOpenTheirPages() {
@@ -214,7 +215,7 @@ class HomeGuideJobsTest {
 
         pressBack(calc)
         val again = latestDialog()
-        click(again.findViewById<TextView>(R.id.btn_back))
+        click(again.findViewById(R.id.btn_back))
         assertFalse(again.isShowing)
         assertTrue(calc.isFinishing)
         assertEquals(listOf("4"), posted)

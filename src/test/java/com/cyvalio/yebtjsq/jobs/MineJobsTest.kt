@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.splash.HomeActivity
@@ -32,7 +32,7 @@ import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun startBackend() {

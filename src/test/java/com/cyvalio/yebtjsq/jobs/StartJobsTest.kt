@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import toastutil.ToastUtils
+import toast.ToastUtils
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,12 @@ class StartJobsTest {
         SplashActivity::class.java,
         Intent(app, SplashActivity::class.java).apply { if (type != null) putExtra("type", type) }
     ).setup()
+
+    // the dialog button's click reaches its listener through the main looper
+    private fun press(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -99,7 +105,7 @@ class StartJobsTest {
         assertEquals(app.getString(R.string.privacy_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
         assertNull(nextStarted())
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(SpUtils.getBoolean("privacy_agreed", false))
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertTrue(first.isFinishing)
@@ -113,7 +119,7 @@ class StartJobsTest {
     @Test
     fun declinedConsentStopsTheApp() {
         val activity = splash().get()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        press(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(activity.isFinishing)
         assertNull(nextStarted())
         assertFalse(SpUtils.getBoolean("privacy_agreed", false))

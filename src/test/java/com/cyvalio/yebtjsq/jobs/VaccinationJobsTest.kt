@@ -44,6 +44,8 @@ class VaccinationJobsTest {
     @Before
     fun observe() {
         App.homeInitialized = true
+        // The app keeps its preferences object across tests in this process: start each test as a new install.
+        DeviceInfoUtils.sharedPreferences.edit().clear().commit()
         LiveEventBus.get<String>("toFragment").observeForever(observer)
     }
 
@@ -142,6 +144,29 @@ class VaccinationJobsTest {
         click(picker.findViewById(R.id.cancel))
         assertFalse(picker.isShowing)
         assertEquals("请选择", popup.findViewById<TextView>(R.id.birth_show).text.toString())
+    }
+
+    @Test
+    fun withTheVideoKeyOnTheDateGoesThroughTheVideoPopup() {
+        SpUtils.put("motivational_vaccination", true)
+        try {
+            val (_, fragment) = openTab()
+            val popup = latestDialog()
+            click(popup.findViewById(R.id.constraintLayout2))
+            pickDate(2023, 3, 15)
+            click(popup.findViewById(R.id.btn_month))
+            val video = latestDialog()
+            assertTrue(video.isShowing)
+            assertEquals("", DeviceInfoUtils.getPrefString("date"))
+            // No video can be had here: the date goes through as if it had been watched.
+            click(video.findViewById(R.id.video_btn_ok))
+            assertFalse(video.isShowing)
+            assertFalse(popup.isShowing)
+            assertEquals("2023-3-15", DeviceInfoUtils.getPrefString("date"))
+            assertEquals(13, groups(fragment).size)
+        } finally {
+            SpUtils.put("motivational_vaccination", false)
+        }
     }
 
     @Test

@@ -192,12 +192,12 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
 
         viewModel.getDataYear(year)
             .observe(this) {
-                totalAmount = 0.0
+                // Every share divides by the year's whole total.
+                totalAmount = it.listorderBy.sumOf { bill -> bill.amount }
                 // Reverses the delivered list in place.
                 it.listorderBy.reverse()
                 var i = 0
                 while (i < it.listorderBy.size) {
-                    totalAmount += it.listorderBy[i].amount
                     // An item whose codeId matches no branch still adds to totalAmount but to no
                     // category, so the eight shares need not sum to 100%.
                     when (it.listorderBy[i].codeId) {

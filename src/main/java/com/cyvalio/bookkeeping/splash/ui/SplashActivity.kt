@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         finish()
     }
 
-    // The ad and progress callbacks name the same step so.
+    // The names the ad and progress callbacks use for this same step.
     fun goNext() = navigateToHome()
     fun navigateToNext() = navigateToHome()
     fun onProgressComplete() = navigateToHome()
