@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.DispatchFunction0
 import app.device.util.DeviceInfoUtils
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
 import com.cyvalio.bookkeeping.splash.ui.HomeFragment
@@ -107,6 +106,8 @@ class StartJobsTest {
 
         press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(SpUtils.getBoolean("privacy_agreed", false))
+        // first launch: the splash waits 3 s for an ad; none fills, so home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertTrue(first.isFinishing)
 
@@ -128,6 +129,7 @@ class StartJobsTest {
     @Test
     fun job3_splashOpensHomeButForegroundOnlyFinishes() {
         SpUtils.putBoolean("privacy_agreed", true)
+        SpUtils.putBoolean("FirstLaunch", false)
         val cold = splash().get()
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertTrue(cold.isFinishing)
@@ -190,15 +192,14 @@ class StartJobsTest {
         assertFalse(popup.isShowing)
 
         // splash ad step: first launch waits 3 s, later launches try at once; no ad, so home
-        val splash = splash().get()
-        DispatchFunction0(splash, 7).invoke()
+        SpUtils.putBoolean("privacy_agreed", true)
+        splash()
         assertNull(nextStarted())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertFalse(SpUtils.getBoolean("FirstLaunch", true))
 
         val again = splash().get()
-        DispatchFunction0(again, 7).invoke()
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertTrue(again.isFinishing)
     }

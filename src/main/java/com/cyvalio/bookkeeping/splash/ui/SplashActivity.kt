@@ -2,6 +2,7 @@ package com.cyvalio.bookkeeping.splash.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import androidx.room.DispatchFunction0
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.privacy.privacyAgreed
 import com.cyvalio.yebtjsq.databinding.ActivitySplashBinding
@@ -17,7 +18,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initView() {
         // 进度任务，延迟启动
         progressJob = lifecycleScope.launch(start = CoroutineStart.LAZY) {
-            navigateToHome()
+            DispatchFunction0(this@SplashActivity, 7).invoke()
         }
 
         // 同意隐私政策后启动进度任务
