@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.device.util.DeviceInfoUtils
-import com.cyvalio.bookkeeping.splash.ui.BackRuleClickListener
-import com.cyvalio.bookkeeping.splash.ui.BackTimeClickListener
 import com.cyvalio.bookkeeping.splash.ui.StrategyGuideActivity
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.cyvalio.bookkeeping.splash.ui.VaccinationFragment
 import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity
 import com.cyvalio.yebtjsq.App
@@ -215,16 +214,12 @@ class VaccinationJobsTest {
         DeviceInfoUtils.putPrefString("date", "2023-5-10")
         val (home, fragment) = openTab()
         click(fragment.binding.bntYimiaoXuzhi)
-        assertEquals(VaccinationTimeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val guide = Robolectric.buildActivity(StrategyGuideActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("疫苗须知", guide.mBinding.textView.text.toString())
+        val image = SubsamplingScaleImageView::class.java.getDeclaredField("uri").apply { isAccessible = true }.get(guide.mBinding.imageView)
+        assertEquals("android.resource://${guide.packageName}/${R.mipmap.guide_vaccine}", image.toString())
+        assertEquals("接种时间", fragment.binding.bntTime.text.toString())
         click(fragment.binding.bntTime)
-        assertEquals(VaccinationTimeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-
-        BackRuleClickListener(fragment).invoke(fragment.binding.bntYimiaoXuzhi)
-        shadowOf(home).nextStartedActivity.let {
-            assertEquals(StrategyGuideActivity::class.java.name, it.component!!.className)
-            assertEquals("疫苗须知", it.getStringExtra("mTitle"))
-        }
-        BackTimeClickListener(fragment).invoke(fragment.binding.bntTime)
         assertEquals(VaccinationTimeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         val time = Robolectric.buildActivity(VaccinationTimeActivity::class.java).setup().get()

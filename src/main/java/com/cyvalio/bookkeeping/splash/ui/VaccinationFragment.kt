@@ -15,8 +15,6 @@ import app.device.util.DeviceInfoUtils
 import com.lxj.xpopup.XPopup.Builder as DialogBuilder
 import extensions.ClickHelper as ViewUtils
 import java.util.Calendar
-import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity
-import com.cyvalio.bookkeeping.splash.ui.VaccinationTimeActivity as HistoryVaccinationActivity
 
 class VaccinationFragment :
     BaseFragment<FragmentVaccinationBinding>() {
@@ -60,14 +58,8 @@ class VaccinationFragment :
 
     override fun initListener() {
         with(binding!!) {
-            ViewUtils.setOnClickListener(bntYimiaoXuzhi) {
-
-                startActivity(Intent(activity, VaccinationTimeActivity::class.java))
-            }
-            ViewUtils.setOnClickListener(bntTime) {
-
-                startActivity(Intent(activity, HistoryVaccinationActivity::class.java))
-            }
+            ViewUtils.setOnClickListener(bntYimiaoXuzhi, BackRuleClickListener(this@VaccinationFragment))
+            ViewUtils.setOnClickListener(bntTime, BackTimeClickListener(this@VaccinationFragment))
 
         }
     }
