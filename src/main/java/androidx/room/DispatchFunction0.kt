@@ -49,7 +49,7 @@ class DispatchFunction0 (val target: Any, val dispatchId: Int) :
 
             7 -> {
                 val activity = target as SplashActivity
-                activity.progressJob.cancel()
+                activity.progressJob.start()
                 // A missing flag counts as a first launch (default true), so a fresh install takes
                 // the coroutine path instead of the full-screen ad.
                 if (SpUtils.getBoolean("FirstLaunch", true)) {

@@ -57,6 +57,7 @@ class StartJobsTest {
     @After
     fun newProcess() {
         ToastUtils.isInitialized = false
+        SpUtils.mmkv = null
     }
 
     private fun splash(type: String? = null) = Robolectric.buildActivity(
@@ -106,11 +107,18 @@ class StartJobsTest {
 
         press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(SpUtils.getBoolean("privacy_agreed", false))
-        // first launch: the splash waits 3 s for an ad; none fills, so home
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // first launch: the splash waits 3 s for an ad, its bar a step a second; none fills, so home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(3, first.binding.progressBar.progress)
+        assertNull(nextStarted())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(HomeActivity::class.java.name, nextStarted())
         assertTrue(first.isFinishing)
 
+        // a new process: the app starts again over the same files
+        SpUtils.mmkv = null
+        ToastUtils.isInitialized = false
+        app.onCreate()
         val shown = ShadowDialog.getShownDialogs().size
         splash()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
@@ -144,15 +152,13 @@ class StartJobsTest {
         SpUtils.putBoolean("privacy_agreed", true)
         SpUtils.putBoolean("bg_splash_ad", true)
         val screen = splash("Foreground")
-        screen.pause().stop()
-        screen.start()
+        screen.pause().stop().restart()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
         assertEquals("Foreground", intent.getStringExtra("type"))
 
         SpUtils.putBoolean("bg_splash_ad", false)
-        screen.pause().stop()
-        screen.start()
+        screen.resume().pause().stop().restart()
         assertNull(nextStarted())
     }
 

@@ -18,12 +18,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initView() {
         // 进度任务，延迟启动
         progressJob = lifecycleScope.launch(start = CoroutineStart.LAZY) {
-            DispatchFunction0(this@SplashActivity, 7).invoke()
+            countProgress()
         }
 
         // 同意隐私政策后启动进度任务
         privacyAgreed<SplashActivity> {
-            progressJob.start()
+            DispatchFunction0(this, 7).invoke()
         }
     }
 
