@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.sqlite.SQLiteConnection
 import app.bill.model.MonthPrice as MonthItem
-import bill.Bill as BillBean
+import model.BillDetailsItem as BillBean
 import bill.Bill as BookkeepingBean
 import dranoLix.BillDaoImpl as BookkeepingDao_Impl
 import com.dream.common.adn.AdManager

@@ -90,6 +90,14 @@ class BookkeepingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
+    /** The text of the tab's month cell [m]. */
+    private fun cell(tab: BookkeepingFragment, m: Int) = tab.binding.rvDate.findViewHolderForAdapterPosition(m - 1)!!
+        .itemView.findViewById<TextView>(R.id.tv_data_price).text.toString()
+
+    /** The month [n] months before this one, as (year, month). */
+    private fun monthsBack(n: Int) = (now.clone() as Calendar).apply { add(Calendar.MONTH, -n) }
+        .let { it[Calendar.YEAR] to it[Calendar.MONTH] + 1 }
+
     private fun rows(rv: RecyclerView) = (rv.adapter as BillAdapter).data.map { it as CategoryProportion }
     private fun row(rv: RecyclerView, type: String) = rows(rv).first { it.type == type }.let { "${it.price} ${it.proportion}" }
 
@@ -111,10 +119,13 @@ class BookkeepingJobsTest {
 
     @Test
     fun bookkeepingTabShowsTheYearMonthsAndCategories() {
-        insert(bill(30.0, "1", year, month), bill(90.0, "2", year, month), bill(50.0, "8", year - 1, 3))
+        // last year's bill is in another month than this year's
+        val other = month % 12 + 1
+        insert(bill(30.0, "1", year, month), bill(90.0, "2", year, month), bill(50.0, "8", year - 1, other))
         val (home, tab) = openTab()
         val b = tab.binding
-        waitFor { b.totalText.text == "120.0" && rows(b.rvBill)[0].price == "30.0" }
+        waitFor { b.totalText.text == "120.0" && rows(b.rvBill)[0].price == "30.0" && cell(tab, month) == "120.0" }
+        assertEquals("0.0", cell(tab, other))
         assertEquals("$year", b.tvYear.text)
         assertEquals("30.0 25.00%", row(b.rvBill, "奶粉"))
         assertEquals("90.0 75.00%", row(b.rvBill, "辅食"))
@@ -122,11 +133,10 @@ class BookkeepingJobsTest {
         assertEquals(12, b.rvDate.adapter!!.itemCount)
 
         click(b.bntLeftNext)
-        waitFor { b.totalText.text == "50.0" }
+        waitFor { b.totalText.text == "50.0" && cell(tab, other) == "50.0" }
         assertEquals("${year - 1}", b.tvYear.text)
-        val march = b.rvDate.findViewHolderForAdapterPosition(2)!!.itemView
-        assertEquals("50.0", march.findViewById<TextView>(R.id.tv_data_price).text)
-        click(march)
+        assertEquals("0.0", cell(tab, month))
+        click(b.rvDate.findViewHolderForAdapterPosition(other - 1)!!.itemView)
         waitFor { row(b.rvBill, "其他") == "50.0 100.00%" }
         assertEquals("0.0 0.00%", row(b.rvBill, "奶粉"))
 
@@ -135,14 +145,21 @@ class BookkeepingJobsTest {
         click(b.bntLookDetails)
         shadowOf(home).nextStartedActivity.let {
             assertEquals(BillDetailsActivity::class.java.name, it.component!!.className)
-            assertEquals(listOf(year - 1, 3), listOf(it.getIntExtra("year", 0), it.getIntExtra("month", 0)))
+            assertEquals(listOf(year - 1, other), listOf(it.getIntExtra("year", 0), it.getIntExtra("month", 0)))
         }
         click(b.bntAdd)
         shadowOf(home).nextStartedActivity.let {
             assertEquals(MakeANoteActivity::class.java.name, it.component!!.className)
-            val firstDay = if (month == 3) day else 1
-            assertEquals(listOf(year - 1, 3, firstDay), listOf("year", "month", "day").map { k -> it.getIntExtra(k, 0) })
+            assertEquals(listOf(year - 1, other, 1), listOf("year", "month", "day").map { k -> it.getIntExtra(k, 0) })
         }
+
+        // back in this year, last year's month stays out; a month whose bills go shows 0 again
+        click(b.bntRightNext)
+        waitFor { b.totalText.text == "120.0" && cell(tab, month) == "120.0" }
+        assertEquals("0.0", cell(tab, other))
+        billsOf(year, month).forEach { runBlocking { dao.deleteById(it.id) } }
+        waitFor { b.totalText.text == "0.0" }
+        waitFor { cell(tab, month) == "0.0" }
     }
 
     @Test
@@ -179,14 +196,37 @@ class BookkeepingJobsTest {
 
     @Test
     fun monthDetailsListTheMonthNewestFirst() {
-        insert(bill(10.0, "1", year, month, 2), bill(20.0, "4", year, month, 5), bill(30.0, "8", year, month, 9))
+        val (py, pm) = monthsBack(1)
+        insert(bill(10.0, "1", year, month, 2), bill(20.0, "4", year, month, 5), bill(30.0, "8", year, month, 9), bill(40.0, "2", py, pm, 3))
         val details = details(year, month)
         val b = details.binding
+        fun shown() = (0 until b.recyclerView.adapter!!.itemCount).map { i ->
+            val row = b.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
+            listOf(R.id.tv_amount, R.id.tv_type, R.id.tv_time).joinToString(" ") { row.findViewById<TextView>(it).text }
+        }
         waitFor { b.recyclerView.adapter!!.itemCount == 3 && b.total.text == "¥ 60.0" }
         assertEquals("${year}年${month}月", b.tvTitle.text)
-        val first = b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("30.0 其他 ${month}月9号", listOf(R.id.tv_amount, R.id.tv_type, R.id.tv_time)
-            .joinToString(" ") { first.findViewById<TextView>(it).text })
+        assertEquals("更新至$year-$month-$day", b.tvUpdateDate.text)
+        assertEquals(View.GONE, b.emptyImage.visibility)
+        assertEquals("30.0 其他 ${month}月9", shown()[0])
+
+        // the month before: its own bill and total; the one before that has none
+        click(b.bntLeftNext)
+        waitFor { b.total.text == "¥ 40.0" }
+        assertEquals(listOf("40.0 辅食 ${pm}月3"), shown())
+        click(b.bntLeftNext)
+        waitFor { b.total.text == "¥ 0.0" && toast() == "暂无数据" }
+        assertEquals(0, b.recyclerView.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, b.emptyImage.visibility)
+
+        // back in this month, a tap deletes that row's bill and no other
+        click(b.bntRightNext)
+        click(b.bntRightNext)
+        waitFor { b.recyclerView.adapter!!.itemCount == 3 }
+        click(b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor { b.total.text == "¥ 30.0" && b.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(listOf("20.0 服饰 ${month}月5", "10.0 奶粉 ${month}月2"), shown())
+        assertEquals(listOf(40.0), billsOf(py, pm).map { it.amount })
 
         click(b.tvTitle)
         val dialog = ShadowDialog.getLatestDialog()
@@ -198,7 +238,8 @@ class BookkeepingJobsTest {
         click(b.bntAdd)
         shadowOf(details).nextStartedActivity.let {
             assertEquals(MakeANoteActivity::class.java.name, it.component!!.className)
-            assertEquals(listOf(year - 1, 6), listOf(it.getIntExtra("year", 0), it.getIntExtra("month", 0)))
+            val firstDay = if (month == 6) day else 1
+            assertEquals(listOf(year - 1, 6, firstDay), listOf("year", "month", "day").map { k -> it.getIntExtra(k, 0) })
         }
     }
 
@@ -214,6 +255,8 @@ class BookkeepingJobsTest {
         assertEquals("30.0 25.00%", row(b.recyclerView, "奶粉"))
         assertEquals("90.0 75.00%", row(b.recyclerView, "辅食"))
         assertEquals("0.0 0.00%", row(b.recyclerView, "其他"))
+        assertEquals("120.0", b.tvTotalAmount.text)
+        assertEquals("更新至$year-$month-$day", b.tvUpdateDate.text)
 
         click(b.bntRightNext)
         assertEquals("$year", b.yearText.text)
@@ -221,6 +264,8 @@ class BookkeepingJobsTest {
         waitFor { row(b.recyclerView, "零食") == "40.0 100.00%" }
         assertEquals("${year - 1}", b.yearText.text)
         assertEquals("0.0 0.00%", row(b.recyclerView, "奶粉"))
+        assertEquals("40.0", b.tvTotalAmount.text)
+        assertEquals("更新至${year - 1}-12-31", b.tvUpdateDate.text)
     }
 
     @Test

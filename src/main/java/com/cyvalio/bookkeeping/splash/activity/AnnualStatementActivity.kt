@@ -3,6 +3,7 @@ package com.cyvalio.bookkeeping.splash.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.oOooou11aoOooou44eu11a
 import app.bill.model.CategoryProportion
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
@@ -138,8 +139,9 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
     private var educationPercent = "0%"
     private var otherPercent = "0%"
 
-    // Today's date, and the categories by their codes "1".."8" in the order of buildBillItems.
-    val year get() = calendar.get(Calendar.YEAR)
+    // The year shown with today's month and day (the update date), and the categories by their
+    // codes "1".."8" in the order of buildBillItems.
+    val year get() = mYear.toInt()
     val month get() = currentMonth
     val day get() = currentDay
     var category1Amount by ::milkPowderAmount
@@ -169,93 +171,20 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
         // billItems before rebuilding, so the result settles at eight rows.
         buildBillItems()
 
-        // Amounts restart at zero for the new year. totalAmount is reset inside the observer, just
-        // before accumulation.
-        milkPowderAmount = 0.0
-        babyFoodAmount = 0.0
-        snacksAmount = 0.0
-        clothingAmount = 0.0
-        dailyGoodsAmount = 0.0
-        washingAmount = 0.0
-        educationAmount = 0.0
-        otherAmount = 0.0
-
-        // Shown when a category gets no item in the loaded year.
-        milkPowderPercent = "0.00"+"%"
-        babyFoodPercent = "0.00"+"%"
-        snacksPercent = "0.00"+"%"
-        clothingPercent = "0.00"+"%"
-        dailyGoodsPercent = "0.00"+"%"
-        washingPercent = "0.00"+"%"
-        educationPercent = "0.00"+"%"
-        otherPercent = "0.00"+"%"
-
         viewModel.getDataYear(year)
             .observe(this) {
-                // Every share divides by the year's whole total.
-                totalAmount = it.listorderBy.sumOf { bill -> bill.amount }
-                // Reverses the delivered list in place.
-                it.listorderBy.reverse()
-                var i = 0
-                while (i < it.listorderBy.size) {
-                    // An item whose codeId matches no branch still adds to totalAmount but to no
-                    // category, so the eight shares need not sum to 100%.
-                    when (it.listorderBy[i].codeId) {
-                        "milk_powder" -> {
-                            milkPowderAmount += it.listorderBy[i].amount
-                            milkPowderPercent = formatPercent(
-                                totalAmount, milkPowderAmount
-                            )
-                        }
-
-                        "snaks" -> {
-                            snacksAmount += it.listorderBy[i].amount
-                            snacksPercent =
-                                formatPercent(totalAmount, snacksAmount)
-                        }
-
-                        "baby_food" -> {
-                            babyFoodAmount += it.listorderBy[i].amount
-                            babyFoodPercent =
-                                formatPercent(totalAmount, babyFoodAmount)
-                        }
-
-                        "clothing" -> {
-                            clothingAmount += it.listorderBy[i].amount
-                            clothingPercent =
-                                formatPercent(totalAmount, clothingAmount)
-                        }
-
-                        "daily_goods" -> {
-                            dailyGoodsAmount += it.listorderBy[i].amount
-                            dailyGoodsPercent =
-                                formatPercent(totalAmount, dailyGoodsAmount)
-                        }
-
-                        "washing_supplies" -> {
-                            washingAmount += it.listorderBy[i].amount
-                            washingPercent =
-                                formatPercent(totalAmount, washingAmount)
-                        }
-
-                        "education_toys" -> {
-                            educationAmount += it.listorderBy[i].amount
-                            educationPercent =
-                                formatPercent(totalAmount, educationAmount)
-                        }
-
-                        "other" -> {
-                            otherAmount += it.listorderBy[i].amount
-                            otherPercent = formatPercent(totalAmount, otherAmount)
-                        }
-                    }
-                    i++
-                }
-                // Clear first so the adapter receives exactly the eight freshly computed rows.
-                billItems.clear()
-                buildBillItems()
-                billAdapter.setList(billItems)
-
+                // Amounts restart at zero for each delivery; kind 2 adds up the year's bills and
+                // shows the total, the shares, the rows and the update date.
+                totalAmount = 0.0
+                milkPowderAmount = 0.0
+                babyFoodAmount = 0.0
+                snacksAmount = 0.0
+                clothingAmount = 0.0
+                dailyGoodsAmount = 0.0
+                washingAmount = 0.0
+                educationAmount = 0.0
+                otherAmount = 0.0
+                oOooou11aoOooou44eu11a(this, year, 2)(it)
             }
     }
 

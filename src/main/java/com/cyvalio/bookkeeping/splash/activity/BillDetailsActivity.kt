@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.oOooou11aoOooou44eu11a
 import com.blankj.utilcode.util.ToastUtils
 import app.splash.listeners.YearMonthDialog
 import com.dream.baselib.base.BaseActivity
@@ -50,12 +51,6 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
         year = intent.getIntExtra("year",0)
         month = intent.getIntExtra("month",0)
         binding.tvTitle.text = year.toString()+"年"+month+"月"
-
-        // Queried only for the starting month. Month switches call loadBillData and leave this
-        // total as it was.
-        viewModel.getYearPrice(year,month).observe(this,Observer {
-            binding.total.text = "¥ ${it ?: 0.0}"
-        })
 
         billDetailsAdapter = BillDetailsAdapter(R.layout.recycler_item_dayitem)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -160,15 +155,17 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
      */
     fun loadBillData(year:Int,month:Int) {
         billItems.clear()
+        viewModel.getYearPrice(year,month).observe(this,Observer {
+            binding.total.text = "¥ ${it ?: 0.0}"
+        })
         viewModel.getData(year, month).observe(this) {
             it.listorderBy.reverse()
-            // An empty result only shows a toast. The adapter keeps whatever rows it held before.
-            if (it.listorderBy.isNotEmpty()) {
-                billDetailsAdapter.setList(it.listorderBy)
-
-            } else {
+            // An empty result also shows a toast; kind 3 rebuilds the rows, the empty image and
+            // the update date either way.
+            if (it.listorderBy.isEmpty()) {
                 ToastUtils.showShort("暂无数据")
             }
+            oOooou11aoOooou44eu11a(this, year, 3)(it.listorderBy)
         }
     }
 

@@ -36,12 +36,14 @@ class BillDetailsClickHandler(
                 activity.timePicker.dialog.show()
             }
 
-            // Only year and month are put. The target screen reads a missing day as 0.
+            // As on the bookkeeping tab, only the current calendar month opens on today's day; any
+            // other month opens on day 1.
             3 -> {
                 val intent = Intent(activity, MakeANoteActivity::class.java)
                 val bundle = Bundle().apply {
                     putInt("year", activity.year)
                     putInt("month", activity.month)
+                    putInt("day", if (activity.month == activity.currentMonth) activity.currentDay else 1)
                 }
                 intent.putExtras(bundle)
                 activity.startActivity(intent)

@@ -74,9 +74,16 @@ class BookkeepingCallback(val fragment: BookkeepingFragment, val caseId: Int) : 
             else -> {
                 fragment.apply {
                     val amounts = p1 as MutableList<MonthlyAmount>
+                    // The twelve month totals are zeroed first, so a month missing from the list
+                    // shows 0, not a value from the year shown before or from a deleted bill.
+                    milkPowderTotal = 0.0; milkPowderTotalPrev = 0.0
+                    complementaryFoodTotalPrev = 0.0; complementaryFoodTotal = 0.0
+                    snackTotal = 0.0; snackTotalPrev = 0.0
+                    clothingTotal = 0.0; clothingTotalPrev = 0.0
+                    dailyGoodsTotal = 0.0; dailyGoodsTotalPrev = 0.0
+                    toiletriesTotal = 0.0; toiletriesTotalPrev = 0.0
                     for (item in amounts) {
-                        // Keys "1" to "12" each map to one field. Fields are not reset first, so a
-                        // key missing from the list keeps the value it already held.
+                        // Keys "1" to "12" each map to one field.
                         when (item.billMonth) {
                             "1" -> milkPowderTotal = item.monthlyAmount
                             "2" -> milkPowderTotalPrev = item.monthlyAmount

@@ -120,15 +120,6 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         TextFormat.stripSymbol("%.2f".format(part / total * 100), "%")
 
     fun loadYearSummary(year: Int) {
-        // The twelve yearly totals are zeroed before the new year's data is observed, so values
-        // from the year shown before do not carry into it.
-        milkPowderTotal = 0.0; milkPowderTotalPrev = 0.0
-        complementaryFoodTotalPrev = 0.0; complementaryFoodTotal = 0.0
-        snackTotal = 0.0; snackTotalPrev = 0.0
-        clothingTotal = 0.0; clothingTotalPrev = 0.0
-        dailyGoodsTotal = 0.0; dailyGoodsTotalPrev = 0.0
-        toiletriesTotal = 0.0; toiletriesTotalPrev = 0.0
-
         billViewModel.getYearMonthList(year).observe(this, ObserverWrapper(5, BookkeepingCallback(this, 6)))
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsHolder
 import extensions.onClick
-import bill.Bill
+import model.BillDetailsItem
 import com.dream.baselib.utils.ClickHandler
 
 //明细页面时间列表adapter
@@ -17,14 +17,14 @@ class BillDetailsAdapter(layoutResId:Int, data: MutableList<Any>? = null):
      */
     var onDeleteListener: BillDetailsHolder? = null
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // Every item must be a Bill, or this cast throws ClassCastException.
-        val bill = item as Bill
+        // Every item must be a BillDetailsItem, or this cast throws ClassCastException.
+        val bill = item as BillDetailsItem
 
-        holder.setText(R.id.tv_amount,bill.amount.toString())
-        holder.setText(R.id.tv_time,bill.billMonth+"月"+bill.billDay+"号")
+        holder.setText(R.id.tv_amount,bill.mPrice)
+        holder.setText(R.id.tv_time,bill.mData)
         // Only codes "1" to "8" set a label and icon. Any other code leaves tv_type and the icon
         // untouched, so a recycled row keeps the previous row's values.
-        when(bill.category){
+        when(bill.mType){
             "1"->{
                 holder.setText(R.id.tv_type,"奶粉")
                 holder.setImageResource(R.id.iv_type_icon,R.drawable.icon_milk_powder)

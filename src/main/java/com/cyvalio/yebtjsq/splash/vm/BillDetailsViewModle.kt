@@ -20,13 +20,16 @@ class BillDetailsViewModle : ViewModel() {
     private val provider = DaoProvider14()
     private val dao get() = (provider.dao.value as AppDatabase).billDao
 
-    /** The month's total, null when it has no bills. */
-    fun getYearPrice(year: Int, month: Int): LiveData<Double> =
-        dao.getTotalAmountByYearMonth(year.toString(), month.toString())
+    private val monthPrice = LatestQuery<Double>()
+    private val monthBills = LatestQuery<OrderedList<Bill>>()
 
-    /** The month's bills, oldest first. */
+    /** The month's total, null when it has no bills; only the month asked for last delivers. */
+    fun getYearPrice(year: Int, month: Int): LiveData<Double> =
+        monthPrice.of(dao.getTotalAmountByYearMonth(year.toString(), month.toString()))
+
+    /** The month's bills, oldest first; only the month asked for last delivers. */
     fun getData(year: Int, month: Int): LiveData<OrderedList<Bill>> =
-        dao.getBillsByYearMonth(year.toString(), month.toString()).map { OrderedList(it.toMutableList()) }
+        monthBills.of(dao.getBillsByYearMonth(year.toString(), month.toString()).map { OrderedList(it.toMutableList()) })
 
     fun deleteBillById(id: Int) {
         viewModelScope.launch { DeleteBillLambda(provider, id)() }
