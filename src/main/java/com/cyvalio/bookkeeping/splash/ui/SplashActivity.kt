@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun navigateToHome() {
-        // This runs inside progressJob itself, so cancelling only marks it cancelled; with no
-        // suspension point after it, the rest still runs.
+        // Stops the progress bar. At the bar's end this runs inside progressJob itself, so
+        // cancelling only marks it cancelled; with no suspension point after it, the rest still runs.
         progressJob.cancel()
 
         val startForVal = intent.getStringExtra("type")
