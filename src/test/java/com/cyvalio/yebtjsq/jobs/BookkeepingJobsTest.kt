@@ -212,7 +212,7 @@ class BookkeepingJobsTest {
 
         // the month before: its own bill and total; the one before that has none
         click(b.bntLeftNext)
-        waitFor { b.total.text == "¥ 40.0" }
+        waitFor { b.total.text == "¥ 40.0" && b.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(listOf("40.0 辅食 ${pm}月3"), shown())
         click(b.bntLeftNext)
         waitFor { b.total.text == "¥ 0.0" && toast() == "暂无数据" }
