@@ -766,23 +766,21 @@ object DeviceInfoUtils {
     var cachedField: Field? = null
     var navigationField: Field? = null
 
-    // Falls back to the Huawei provider when the Amap one is unavailable
-    fun registerAmapNavigation() {
+    // Falls back to the Huawei provider when the Amap one is unavailable, once
+    fun registerAmapNavigation(fallback: Boolean = true) {
         try {
             ClassResolver.resolve(ToastUtils.loadClass("com.dream.navigation.amap.AmapNavigationManager"))
-            null!!
         } catch (e: Exception) {
-            registerHuaweiNavigation()
+            if (fallback) registerHuaweiNavigation(false)
         }
     }
 
-    // Falls back to the Amap provider when the Huawei one is unavailable
-    fun registerHuaweiNavigation() {
+    // Falls back to the Amap provider when the Huawei one is unavailable, once
+    fun registerHuaweiNavigation(fallback: Boolean = true) {
         try {
             ClassResolver.resolve(ToastUtils.loadClass("com.dream.navigation.huawei.HuaweiNavigationManager"))
-            null!!
         } catch (e: Exception) {
-            registerAmapNavigation()
+            if (fallback) registerAmapNavigation(false)
         }
     }
 }

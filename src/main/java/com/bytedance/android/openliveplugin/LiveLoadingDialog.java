@@ -22,8 +22,8 @@ public class LiveLoadingDialog {
         if (activity == null) {
             return;
         }
-        // Built once and kept static; later calls reuse it, even when passed a different activity.
-        if (loadingDialog == null) {
+        // Built once per activity and kept static; later calls from the same activity reuse it.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
 
             float factor = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -39,6 +39,7 @@ public class LiveLoadingDialog {
             dialogBuilder.setView(loggingView);
 
             loadingDialog = dialogBuilder.create();
+            loadingDialog.setOwnerActivity(activity);
             // With no window, nothing is shown now, but the stored dialog is shown by the next
             // call.
             if (loadingDialog.getWindow() != null) {

@@ -70,7 +70,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                 val mSelf = arg as MakeANoteActivity
                 val text = binding.editText.text.toString()
                 // Empty or non-positive amounts show a prompt and add nothing.
-                if (text.isEmpty() || Integer.valueOf(text) <= 0) {
+                if (text.isEmpty() || text.toDouble() <= 0) {
                     ToastUtils.showToast(mSelf, 0, "请输入金额")
                 } else {
                     mSelf.bookkeepingAdapter.addData(

@@ -160,6 +160,11 @@ class BookkeepingJobsTest {
         billsOf(year, month).forEach { runBlocking { dao.deleteById(it.id) } }
         waitFor { b.totalText.text == "0.0" }
         waitFor { cell(tab, month) == "0.0" }
+
+        // the tab's view made again lists the eight categories once, also while its query runs
+        tab.parentFragmentManager.beginTransaction().detach(tab).commitNow()
+        tab.parentFragmentManager.beginTransaction().attach(tab).commitNow()
+        assertEquals(8, rows(tab.binding.rvBill).size)
     }
 
     @Test
@@ -178,14 +183,14 @@ class BookkeepingJobsTest {
         dialog.findViewById<NumberPicker>(R.id.year).value = 1
         click(dialog.findViewById(R.id.select))
         assertEquals("$year-$month-1", b.dateText.text)
-        b.editText.setText("5")
+        b.editText.setText("5.5")
         click(b.bntAdd)
 
         click(b.bntSave)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(note.isFinishing)
         waitFor { billsOf(year, month).size == 2 }
-        assertEquals(listOf("3 45.0 $day", "3 5.0 1"), billsOf(year, month).map { "${it.category} ${it.amount} ${it.billDay}" })
+        assertEquals(listOf("3 45.0 $day", "3 5.5 1"), billsOf(year, month).map { "${it.category} ${it.amount} ${it.billDay}" })
     }
 
     private fun details(y: Int, m: Int): BillDetailsActivity {

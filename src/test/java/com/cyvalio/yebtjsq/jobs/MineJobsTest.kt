@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.splash.HomeActivity
+import com.cyvalio.yebtjsq.splash.repo.ApiServiceRepo
+import com.cyvalio.yebtjsq.splash.repo.FetchStringLambda
 import com.dream.common.StartupTask
 import com.dream.common.privacy.PrivacyConfig
 import com.dream.common.ui.activity.CommonPrivacyListActivity
@@ -114,6 +116,13 @@ class MineJobsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(URI(context.getString(R.string.backend_base_url)).resolve("policy/agreement").toString(), intent.dataString)
+    }
+
+    @Test
+    fun dataFetchGoesToTheUrlItIsGiven() {
+        val url = context.getString(R.string.backend_base_url) + "api/feedback"
+        // feedback takes POST only: the GET reached the backend and got its 405
+        assertEquals(405, runBlocking { FetchStringLambda(ApiServiceRepo())(url) }.code())
     }
 
     @Test

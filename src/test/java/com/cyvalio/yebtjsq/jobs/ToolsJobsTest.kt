@@ -62,6 +62,14 @@ class ToolsJobsTest {
         assertTrue(dialog.isShowing)
         assertTrue(LiveLoadingDialog.dismiss())
         assertFalse(dialog.isShowing)
+
+        // from another screen, after the first one closed, the dialog shows on the new screen
+        activity.finish()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LiveLoadingDialog.show(next)
+        assertSame(next, ShadowDialog.getLatestDialog().ownerActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(LiveLoadingDialog.dismiss())
     }
 
     @Test
@@ -86,6 +94,13 @@ class ToolsJobsTest {
         assertEquals(206, DeviceInfoUtils.postData("$url/fail", small, false).code)
         assertEquals(201, DeviceInfoUtils.postData("", small, false).code)
         assertEquals(201, DeviceInfoUtils.postData("$url/ok", "", false).code)
+    }
+
+    @Test
+    fun navigationProvidersMissingEndTheirFallback() {
+        // neither provider is in this build: each tries the other once and returns
+        DeviceInfoUtils.registerAmapNavigation()
+        DeviceInfoUtils.registerHuaweiNavigation()
     }
 
     @Test

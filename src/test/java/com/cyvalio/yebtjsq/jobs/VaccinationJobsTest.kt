@@ -179,6 +179,16 @@ class VaccinationJobsTest {
         // A 29 February birthday falls on 28 February in the years after.
         assertEquals("预计2022年2月28日", text(vaccineRow(fragment, 9, 0), R.id.tv_desc))
         assertEquals("预计2024年2月28日", text(vaccineRow(fragment, 11, 0), R.id.tv_desc))
+        // At four years the oral polio vaccine is its second dose, after the one at four months.
+        assertEquals("(1/2针)", text(vaccineRow(fragment, 4, 1), R.id.tv_count))
+        assertEquals("(2/2针)", text(vaccineRow(fragment, 11, 0), R.id.tv_count))
+
+        // The tab's view made again (the fragment detached and attached) lists each vaccine once.
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertEquals(listOf(2, 1, 2), (0..2).map { (fragment.vaccineAdapter.data[it] as VaccineBeab).mList.size })
+        assertEquals(2, (vaccineRow(fragment, 0, 0).parent as RecyclerView).adapter!!.itemCount)
     }
 
     @Test
@@ -197,6 +207,12 @@ class VaccinationJobsTest {
         assertEquals("2023-7-12", DeviceInfoUtils.getPrefString("2月龄百白破疫苗"))
         // The other vaccine of the group keeps its expected date.
         assertEquals("预计2023年7月10日", text(vaccineRow(fragment, 2, 0), R.id.tv_desc))
+        // the first row's date goes to that row, not to the row bound last
+        click(vaccineRow(fragment, 2, 0).findViewById(R.id.tv_date))
+        pickDate(2023, 7, 20)
+        assertEquals("接种2023年7月20日", text(vaccineRow(fragment, 2, 0), R.id.tv_desc))
+        assertEquals("2023-7-20", DeviceInfoUtils.getPrefString("2月龄脊灰灭活疫苗"))
+        assertEquals("2023-7-12", DeviceInfoUtils.getPrefString("2月龄百白破疫苗"))
 
         val (_, again) = openTab()
         val row = vaccineRow(again, 2, 1)

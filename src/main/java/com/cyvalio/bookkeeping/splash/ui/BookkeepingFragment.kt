@@ -125,6 +125,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
     fun loadMonthBills(year: Int, month: Int) {
         // Items are added with the current values before the category totals are reset
+        billList.clear()
         buildCategoryItems()
         // After this, the percentages read "0.00%", not the "0%" they start with.
         resetCategoryTotals()

@@ -108,9 +108,12 @@ class VaccinationFragment :
 
     fun fillVaccineList(year: Int, month: Int, day: Int) {
 
-        // Clearing the group list stops repeated calls from listing every group twice. The per-age
-        // lists are not cleared here, and each group holds a reference to one of them, not a copy.
+        // Clearing the lists stops repeated calls from listing every group or vaccine twice. Each
+        // group holds a reference to one of the per-age lists, not a copy.
         vaccineGroups.clear()
+        for (list in listOf(birthVaccines, month1Vaccines, month2Vaccines, month3Vaccines, month4Vaccines,
+            month6Vaccines, month8Vaccines, month9Vaccines, month18Vaccines, age2Vaccines, age3Vaccines,
+            age4Vaccines, age6Vaccines)) list.clear()
 
         // The order of these adds is the order the groups appear on screen, youngest age first.
         vaccineGroups.add(VaccineBeab("出生", birthVaccines))
@@ -352,7 +355,7 @@ class VaccinationFragment :
                     "脊灰减毒活疫苗",
                     "$year-$month-$day",
                     "",
-                    "(1/2针)",
+                    "(2/2针)",
                     false
                 )
             )

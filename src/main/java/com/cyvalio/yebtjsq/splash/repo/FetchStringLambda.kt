@@ -8,5 +8,5 @@ class FetchStringLambda(private val repo: ApiServiceRepo) {
      * Returns the raw Retrofit response, so callers must check isSuccessful and handle a null
      * body.
      */
-    suspend operator fun invoke(): Response<BaseResponse<String>> = repo.apiService.fetchData()
+    suspend operator fun invoke(url: String): Response<BaseResponse<String>> = repo.apiService.fetchData(url)
 }
