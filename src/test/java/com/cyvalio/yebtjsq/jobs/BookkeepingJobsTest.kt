@@ -15,6 +15,7 @@ import com.brarotro.cjbjcx.adapter.BillAdapter
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivity
+import com.cyvalio.bookkeeping.splash.activity.MonthSwitchHandler
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
 import com.cyvalio.yebtjsq.App
 import com.cyvalio.yebtjsq.R
@@ -307,6 +308,13 @@ class BookkeepingJobsTest {
         val january = details(year, 1)
         click(january.binding.bntLeftNext)
         assertEquals("${year - 1}年12月", january.binding.tvTitle.text)
+
+        // MonthSwitchHandler's next steps a past year's months up to its December, with "now" in May
+        val past = details(year - 1, 5)
+        past.calendar.set(year, Calendar.MAY, 1)
+        repeat(8) { MonthSwitchHandler(past, past.binding, 1)(past.binding.bntRightNext) }
+        assertEquals("${year - 1}年12月", past.binding.tvTitle.text)
+        assertEquals(R.mipmap.disabled_right_arrow, shadowOf(past.binding.bntRightNext.drawable).createdFromResId)
     }
 
     @Test

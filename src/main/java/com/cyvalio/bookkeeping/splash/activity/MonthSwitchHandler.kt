@@ -38,9 +38,9 @@ class MonthSwitchHandler(
             }
             else -> {
                 activity.apply {
-                // Calendar.MONTH is 0-based, hence the +1. Next is blocked when month equals the
-                // calendar's month, and year is not compared.
-                if (month == calendar.get(Calendar.MONTH) + 1) {
+                // Calendar.MONTH is 0-based, hence the +1. Next is blocked at the calendar's month
+                // of the calendar's year, and at 12, with no wrap into the next year.
+                if (month == 12 || year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH) + 1) {
                     binding.bntRightNext.setImageResource(R.mipmap.disabled_right_arrow)
 
                 } else {
