@@ -217,7 +217,7 @@ class VaccinationJobsTest {
         val (_, again) = openTab()
         val row = vaccineRow(again, 2, 1)
         assertEquals(R.drawable.icon_circle_check, icon(row))
-        assertEquals("预计2023年7月12日", text(row, R.id.tv_desc))
+        assertEquals("接种2023年7月12日", text(row, R.id.tv_desc))
 
         // A second tap takes the tick back.
         click(row.findViewById(R.id.iv_select))

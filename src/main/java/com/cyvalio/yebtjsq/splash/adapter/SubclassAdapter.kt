@@ -100,12 +100,13 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
             }
 
         }else{
-            // The saved value has the "year-month-day" form written by the picker below.
+            // The saved value has the "year-month-day" form written by the picker below, and is
+            // shown as the picker shows it.
             val split1 = typeDate.split("-")
             val year1 = split1[0]
             val month1 = split1[1]
             val day1 = split1[2]
-            textView.text = "预计"+year1+"年"+month1+"月"+day1+"日"
+            textView.text = "接种"+year1+"年"+month1+"月"+day1+"日"
 
         }
 
