@@ -278,9 +278,10 @@ object DeviceInfoUtils {
             synchronized(DeviceInfoUtils::class.java) {
                 if (defaultThread == null) {
                     val thread = HandlerThread("default_npth_thread")
-                    defaultThread = thread
                     thread.start()
                     defaultHandler = Handler(thread.looper)
+                    // Set last, so a caller that sees the thread also sees its handler.
+                    defaultThread = thread
                 }
             }
         }

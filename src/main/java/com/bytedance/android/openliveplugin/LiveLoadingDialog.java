@@ -3,6 +3,7 @@ package com.bytedance.android.openliveplugin;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 public class LiveLoadingDialog {
@@ -22,7 +23,8 @@ public class LiveLoadingDialog {
         if (activity == null) {
             return;
         }
-        // Built once per activity and kept static; later calls from the same activity reuse it.
+        // Built per activity and kept static until it is dismissed; later calls from the same
+        // activity reuse it until then.
         if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
 
             float factor = activity.getResources().getDisplayMetrics().density;
@@ -40,6 +42,15 @@ public class LiveLoadingDialog {
 
             loadingDialog = dialogBuilder.create();
             loadingDialog.setOwnerActivity(activity);
+            loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    // Released once closed, so no finished activity stays reachable through it.
+                    if (loadingDialog == dialog && !loadingDialog.isShowing()) {
+                        loadingDialog = null;
+                    }
+                }
+            });
             // With no window, nothing is shown now, but the stored dialog is shown by the next
             // call.
             if (loadingDialog.getWindow() != null) {

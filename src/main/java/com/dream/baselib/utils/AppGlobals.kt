@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
@@ -46,11 +47,11 @@ object AppGlobals {
     /**
      * 协程异常处理
      */
-    val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    val exceptionHandler = CoroutineExceptionHandler { _, e -> logger.log(Level.WARNING, "background work failed", e) }
 
     /**
      * Runs block on Dispatchers.Default, not dispatcher. The supervisor job keeps one failure from
-     * cancelling siblings, and their uncaught exceptions go to the handler that ignores them.
+     * cancelling siblings, and their uncaught exceptions go to the handler that logs them.
      */
     fun launchInBackground(block: suspend CoroutineScope.() -> Unit) {
         scope.launch(context = Dispatchers.Default, start = CoroutineStart.DEFAULT) { block() }
