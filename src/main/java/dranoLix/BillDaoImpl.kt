@@ -8,6 +8,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.dream.baselib.utils.ClickHandler as BillInsertAllAction
 import com.brarotro.cjbjcx.room.AppDatabase_Impl
+import callbacks.BillDispatchFunction1
 import kotlin.reflect.KClass
 import bill.Bill
 import db.BillDao
@@ -105,7 +106,7 @@ internal class BillDaoImpl(
     }
 
     public override suspend fun deleteById(id: Int): Int {
-        val _action = androidx.room.oOooou11aoOooou44eu11a("DELETE FROM bills WHERE id = ?", id, 1)
+        val _action = BillDispatchFunction1("DELETE FROM bills WHERE id = ?", id, 1)
         return performSuspending(__db, false, true, _action) as Int
     }
 

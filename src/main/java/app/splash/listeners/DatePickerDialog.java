@@ -87,10 +87,10 @@ public final class DatePickerDialog {
         View tvCancel = dialog.findViewById(2131230876);
         View tvConfirm = dialog.findViewById(2131231832);
         if(tvCancel != null) {
-            tvCancel.setOnClickListener(new androidx.navigation.oOooou11aoOooou44eu11a(this, 7));
+            tvCancel.setOnClickListener(new PickerCancelClickListener(this, 7));
         }
         if(tvConfirm != null) {
-            tvConfirm.setOnClickListener(new com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2(3, this, listener));
+            tvConfirm.setOnClickListener(new PickerConfirmClickListener(3, this, listener));
         }
     }
 

@@ -58,10 +58,10 @@ public final class DaySelectDialog {
         View tvCancel = dialog.findViewById(2131230876);
         View tvConfirm = dialog.findViewById(2131231832);
         if(tvCancel != null) {
-            tvCancel.setOnClickListener(new androidx.navigation.oOooou11aoOooou44eu11a(this, 8));
+            tvCancel.setOnClickListener(new PickerCancelClickListener(this, 8));
         }
         if(tvConfirm != null) {
-            tvConfirm.setOnClickListener(new com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2(4, this, activityHolder));
+            tvConfirm.setOnClickListener(new PickerConfirmClickListener(4, this, activityHolder));
         }
     }
 }

@@ -82,11 +82,11 @@ public final class YearMonthDialog {
         
         // Either button may be absent from the layout; a missing one simply gets no handler.
         if(tvCancel != null) {
-            tvCancel.setOnClickListener(new androidx.navigation.oOooou11aoOooou44eu11a(this, 9));
+            tvCancel.setOnClickListener(new PickerCancelClickListener(this, 9));
         }
         
         if(tvConfirm != null) {
-            tvConfirm.setOnClickListener(new com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2(5, this, activityHolder));
+            tvConfirm.setOnClickListener(new PickerConfirmClickListener(5, this, activityHolder));
         }
     }
 

@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.room.DispatchFunction0 as O00oou165O00oou4c2u165_2
-import androidx.room.DispatchFunction1 as O0OOou168O0OOoua9au168_2
-import androidx.room.O0Oo0u169O0Oo0uc92u169
+import callbacks.DispatchFunction0
+import callbacks.DispatchFunction1
+import callbacks.AppDispatchFunction0
 import net.dorraro.NetworkStatus.NetworkStateCallback as ActionContinuation
 import appstate.ActivityLifecycleTracker
 import net.dorraro.NetworkStatus as NetworkManager
@@ -102,7 +102,7 @@ class App : BaseApplication() {
 
             // 创建 ApiService 并设置到 ApiManager
             // 初始化网络模块
-            NetworkClient.init(ToastUtils.isDebug, O0OOou168O0OOoua9au168_2(3))
+            NetworkClient.init(ToastUtils.isDebug, DispatchFunction1(3))
             // Relies on NetworkClient.init above having built retrofit.
             ApiManager.apiService = NetworkClient.retrofit.create(ApiService::class.java)
 
@@ -128,10 +128,10 @@ class App : BaseApplication() {
         }
         
         // 初始化隐私合规管理器
-        PrivacyManager.init(null, O0Oo0u169O0Oo0uc92u169(11))
+        PrivacyManager.init(null, AppDispatchFunction0(11))
         // 监听应用前后台变化
-        val onForeground = O00oou165O00oou4c2u165_2(this, 6)
-        val onBackground = O0Oo0u169O0Oo0uc92u169(12)
+        val onForeground = DispatchFunction0(this, 6)
+        val onBackground = AppDispatchFunction0(12)
         // observeForever is not lifecycle-bound, so these observers stay active for the whole
         // process.
         LiveEventBus.get<Any?>("app_foreground").observeForever(LiveDataObserver(onForeground, 0))

@@ -1,6 +1,6 @@
 package com.dream.common
 
-import androidx.room.DispatchFunction1
+import callbacks.DispatchFunction1
 import com.dream.common.manager.ApiManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

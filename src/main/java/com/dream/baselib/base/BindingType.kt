@@ -1,7 +1,7 @@
 package com.dream.baselib.base
 
 import android.view.LayoutInflater
-import androidx.room.ActionContinuation
+import callbacks.BoundDispatchFunction1
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
@@ -14,5 +14,5 @@ internal fun <VB : ViewBinding> inflateBinding(owner: Any, base: Class<*>, infla
     while (!(type is ParameterizedType && type.rawType == base)) {
         type = ((type as? ParameterizedType)?.rawType as? Class<*> ?: type as Class<*>).genericSuperclass
     }
-    return ActionContinuation(inflater, 8).invoke(type.actualTypeArguments[0] as Class<*>) as VB
+    return BoundDispatchFunction1(inflater, 8).invoke(type.actualTypeArguments[0] as Class<*>) as VB
 }

@@ -3,7 +3,7 @@ package com.cyvalio.bookkeeping.splash.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.oOooou11aoOooou44eu11a
+import callbacks.BillDispatchFunction1
 import app.bill.model.CategoryProportion
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
@@ -184,7 +184,7 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
                 washingAmount = 0.0
                 educationAmount = 0.0
                 otherAmount = 0.0
-                oOooou11aoOooou44eu11a(this, year, 2)(it)
+                BillDispatchFunction1(this, year, 2)(it)
             }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.oOooou11aoOooou44eu11a
+import callbacks.BillDispatchFunction1
 import com.blankj.utilcode.util.ToastUtils
 import app.splash.listeners.YearMonthDialog
 import com.dream.baselib.base.BaseActivity
@@ -165,7 +165,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
             if (it.listorderBy.isEmpty()) {
                 ToastUtils.showShort("暂无数据")
             }
-            oOooou11aoOooou44eu11a(this, year, 3)(it.listorderBy)
+            BillDispatchFunction1(this, year, 3)(it.listorderBy)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.oOooou11aoOooou44eu11a
+import callbacks.BillDispatchFunction1
 import callbacks.HideAdRunnable
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.ObserverWrapper
@@ -130,7 +130,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         // After this, the percentages read "0.00%", not the "0%" they start with.
         resetCategoryTotals()
 
-        billViewModel.getData(year, month).observe(this, ObserverWrapper(5, oOooou11aoOooou44eu11a(this, year, 4)))
+        billViewModel.getData(year, month).observe(this, ObserverWrapper(5, BillDispatchFunction1(this, year, 4)))
     }
 
     fun resetCategoryTotals() {

@@ -2,7 +2,7 @@ package com.cyvalio.bookkeeping.splash.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.room.DispatchFunction0
+import callbacks.DispatchFunction0
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.privacy.privacyAgreed
 import com.cyvalio.yebtjsq.databinding.ActivitySplashBinding

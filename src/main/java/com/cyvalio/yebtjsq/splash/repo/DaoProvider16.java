@@ -1,6 +1,6 @@
 package com.cyvalio.yebtjsq.splash.repo;
 
-import androidx.room.O0Oo0u169O0Oo0uc92u169;
+import callbacks.AppDispatchFunction0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -11,6 +11,6 @@ public final class DaoProvider16 {
 
     public DaoProvider16() {
         // Built on first dao.getValue(); later calls return the same instance.
-        dao = LazyKt.lazy(new O0Oo0u169O0Oo0uc92u169(16));
+        dao = LazyKt.lazy(new AppDispatchFunction0(16));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.room.ActionContinuation as oOoOu15eoOoOue53u15e
+import callbacks.BoundDispatchFunction1
 import extensions.NoDoubleClickUtils
 import com.dream.baselib.utils.ClickHandler as IndexedClickHandler
 import com.cyvalio.yebtjsq.R
@@ -53,7 +53,7 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
         datePicker = DatePickerDialog(mContext, ChooseDateListener(this, textView));
         val dateList: View = findViewById(R.id.constraintLayout2);
         // Taps on the date row and the month button both go through the no-double-click guard.
-        NoDoubleClickUtils.setOnViewNoDoubleClick(dateList, oOoOu15eoOoOue53u15e(this, 15))
+        NoDoubleClickUtils.setOnViewNoDoubleClick(dateList, BoundDispatchFunction1(this, 15))
 
         val monthList: View = findViewById(R.id.btn_month);
         NoDoubleClickUtils.setOnViewNoDoubleClick(monthList, IndexedClickHandler(7, textView, this))

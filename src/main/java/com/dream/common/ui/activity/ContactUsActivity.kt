@@ -1,6 +1,6 @@
 package com.dream.common.ui.activity
 
-import androidx.room.DispatchFunction1
+import callbacks.DispatchFunction1
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.databinding.ActivityContactUsBinding
 

@@ -1,4 +1,4 @@
-package androidx.room
+package callbacks
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Callback bound to target and taking one argument. Both casts must match the branch dispatchId
  * selects. Other ids do nothing.
  */
-class ActionContinuation (val target: Any, val dispatchId: Int) :
+class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
     (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (dispatchId) {

@@ -1,4 +1,4 @@
-package androidx.room
+package callbacks
 
 import com.brarotro.cjbjcx.room.AppDatabase
 import com.dream.baselib.utils.AppGlobals
@@ -7,7 +7,7 @@ import com.dream.baselib.utils.AppGlobals
  * No-argument callback; `id` selects what it does. 14 gives the database, 13, 15 and 16 its bill
  * DAO (the lazy values of DaoProvider13..16).
  */
-class O0Oo0u169O0Oo0uc92u169(val id: Int) : () -> Any? {
+class AppDispatchFunction0(val id: Int) : () -> Any? {
     override fun invoke(): Any? = when (id) {
         // 11: after privacy consent, 12: on app_background; this app does no further work there.
         11, 12 -> Unit

@@ -1,12 +1,9 @@
-package androidx.navigation
+package app.splash.listeners
 
 import android.view.View
-import app.splash.listeners.DatePickerDialog
-import app.splash.listeners.DaySelectDialog
-import app.splash.listeners.YearMonthDialog
 
 /** Cancel of the picker dialogs: kind 7 the date, 8 the day, 9 the year-month dialog. */
-class oOooou11aoOooou44eu11a(private val target: Any, private val kind: Int) : View.OnClickListener {
+class PickerCancelClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             7 -> (target as DatePickerDialog).dialog.dismiss()

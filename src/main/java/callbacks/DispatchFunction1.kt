@@ -1,4 +1,4 @@
-package androidx.room
+package callbacks
 
 import android.content.ClipData
 import android.content.ClipboardManager

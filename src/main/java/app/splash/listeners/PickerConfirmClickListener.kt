@@ -1,15 +1,11 @@
-package com.chad.library.adapter.base
+package app.splash.listeners
 
 import android.view.View
-import app.splash.listeners.DatePickerDialog
-import app.splash.listeners.DateSelectListener
-import app.splash.listeners.DaySelectDialog
-import app.splash.listeners.YearMonthDialog
 import com.cyvalio.bookkeeping.splash.activity.ChooseActivityHolder
 import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivityHolder
 
 /** Confirm of the picker dialogs: hands the picked values to the listener, then dismisses. */
-class oOooOu119oOooOu1051u119_2(private val case: Int, private val target: Any, private val listener: Any) :
+class PickerConfirmClickListener(private val case: Int, private val target: Any, private val listener: Any) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (case) {

@@ -1,4 +1,4 @@
-package androidx.room
+package callbacks
 
 import android.util.Log
 import android.view.View
@@ -19,7 +19,7 @@ import model.BillDetailsItem
 import java.util.Calendar
 
 // Shared callback: `kind` selects which caller's logic runs on the passed value
-class oOooou11aoOooou44eu11a(
+class BillDispatchFunction1(
     val target: Any?,
     val year: Int,
     val kind: Int
