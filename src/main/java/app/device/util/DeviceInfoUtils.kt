@@ -42,7 +42,7 @@ import java.util.zip.Deflater
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import com.blankj.utilcode.util.CloseUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -469,7 +469,7 @@ object DeviceInfoUtils {
                     outputStream.write(data)
                     outputStream.flush()
                 } finally {
-                    OoooOu19fOoooOu2e1u19f_2.O0oo0ŴO0oo0ဉŴ(outputStream)
+                    CloseUtils.closeIOQuietly(outputStream)
                 }
             }
             
@@ -488,7 +488,7 @@ object DeviceInfoUtils {
                     try {
                         responseBytes = readStreamBytes(responseStream)
                     } finally {
-                        OoooOu19fOoooOu2e1u19f_2.O0oo0ŴO0oo0ဉŴ(responseStream)
+                        CloseUtils.closeIOQuietly(responseStream)
                     }
                 }
                 
@@ -497,7 +497,7 @@ object DeviceInfoUtils {
                     connection.disconnect()
                 } catch (e: Exception) {
                 }
-                OoooOu19fOoooOu2e1u19f_2.O0oo0ŴO0oo0ဉŴ(stream)
+                CloseUtils.closeIOQuietly(stream)
                 return result
             } else {
                 // Any status other than 200 maps to 206, without reading the body.
@@ -518,7 +518,7 @@ object DeviceInfoUtils {
                 } catch (e: Exception) {
                 }
             }
-            OoooOu19fOoooOu2e1u19f_2.O0oo0ŴO0oo0ဉŴ(inputStream)
+            CloseUtils.closeIOQuietly(inputStream)
         }
     }
 
@@ -538,7 +538,7 @@ object DeviceInfoUtils {
         try {
             return outputStream.toByteArray()
         } finally {
-            OoooOu19fOoooOu2e1u19f_2.O0oo0ŴO0oo0ဉŴ(outputStream)
+            CloseUtils.closeIOQuietly(outputStream)
         }
     }
 
