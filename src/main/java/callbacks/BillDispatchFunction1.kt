@@ -13,7 +13,7 @@ import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
 
-import bill.Bill as BillEntity
+import bill.Bill
 import model.BillDetailsItem
 
 import java.util.Calendar
@@ -52,7 +52,7 @@ class BillDispatchFunction1(
             }
             2 -> {
                 val context = target as AnnualStatementActivity
-                val billList = value as List<BillEntity>?
+                val billList = value as List<Bill>?
                 Log.d(context.TAG, "setDataBill: $billList")
                 // A null list throws NullPointerException here. An empty list adds nothing and
                 // leaves totals as they were.
@@ -160,7 +160,7 @@ class BillDispatchFunction1(
             }
             3 -> {
                 val context = target as BillDetailsActivity
-                val allList = value as List<BillEntity>?
+                val allList = value as List<Bill>?
                 Log.d(context.TAG, "setDataBill: $allList")
                 // The comparison and the label both use the passed year, unlike kinds 2 and else,
                 // which print context.year.
@@ -187,7 +187,7 @@ class BillDispatchFunction1(
                     billItem.mPrice = amount
                     billItem.mData = date
                     // The bill id is carried onto each item so a row can be traced back to its
-                    // BillEntity.
+                    // Bill.
                     billItem.id = bill.billId
                     billList.add(billItem)
                 }
@@ -205,7 +205,7 @@ class BillDispatchFunction1(
             }
             else -> {
                 val context = target as BookkeepingFragment
-                val allList = value as List<BillEntity>?
+                val allList = value as List<Bill>?
                 context.resetData()
                 Log.d(context.TAG, "setDataBill: $allList")
                 for (bill in allList!!) {

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.dream.baselib.utils.ClickHandler as BillInsertAllAction
+import com.dream.baselib.utils.ClickHandler
 import com.brarotro.cjbjcx.room.AppDatabase_Impl
 import callbacks.BillDispatchFunction1
 import kotlin.reflect.KClass
@@ -90,7 +90,7 @@ internal class BillDaoImpl(
     }
 
     public override suspend fun insertAllWithoutResult(bills: List<Bill>) {
-        val _action = BillInsertAllAction(2, this, bills)
+        val _action = ClickHandler(2, this, bills)
         performSuspending(__db, false, true, _action)
     }
 

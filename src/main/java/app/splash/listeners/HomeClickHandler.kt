@@ -24,13 +24,13 @@ class HomeClickHandler(
                     // DialogResultCallback with code 2, and the dialog is not dismissed here.
                     if (AdManager.queryKeyState("motivational_subsidy_calculation")) {
                         AdManager.showMotivationalVideoAd(
-                            "motivational_subsidy_calculation", activity!!,
+                            "motivational_subsidy_calculation", mContext!!,
                             DialogResultCallback(utils, 2)
                         )
                     } else {
-                        // activity!! throws if utils has no activity, so the start must come
+                        // mContext!! throws if utils has no activity, so the start must come
                         // before dismiss().
-                        val context: Context = activity!!
+                        val context: Context = mContext!!
                         context.startActivity(Intent(context, SubsidyCalculationActivity::class.java))
                         utils.dismiss()
                     }

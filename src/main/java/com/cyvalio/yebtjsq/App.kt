@@ -8,9 +8,9 @@ import android.util.Log
 import callbacks.DispatchFunction0
 import callbacks.DispatchFunction1
 import callbacks.AppDispatchFunction0
-import net.dorraro.NetworkStatus.NetworkStateCallback as ActionContinuation
+import net.dorraro.NetworkStatus.NetworkStateCallback
 import appstate.ActivityLifecycleTracker
-import net.dorraro.NetworkStatus as NetworkManager
+import net.dorraro.NetworkStatus
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppGlobals
@@ -28,7 +28,6 @@ import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import app.device.util.DeviceInfoUtils
-import java.lang.ref.WeakReference
 import policy.PolicyLinksStore
 import toast.ToastUtils
 
@@ -76,27 +75,25 @@ class App : BaseApplication() {
             }
             DeviceInfoUtils.loggingEnabled = isDebug
 
-            // 初始化NetworkManager
-            applicationContext
+            // 初始化NetworkStatus
             // 在这里初始化 connectivityManager（需要 this 上下文）
-            NetworkManager.connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            NetworkStatus.connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // The listener must be set before registration because the call below dereferences it
             // with !!.
-            NetworkManager.listener = ActionContinuation() // 注册网络监听
+            NetworkStatus.listener = NetworkStateCallback() // 注册网络监听
             // Only networks with internet access that passed validation match this request.
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 .build()
-            NetworkManager.connectivityManager?.registerNetworkCallback(request,
-                NetworkManager.listener!!
+            NetworkStatus.connectivityManager?.registerNetworkCallback(request,
+                NetworkStatus.listener!!
             )
             // Reads the current state right away instead of waiting for the first callback.
-            NetworkManager.checkNetwork()
-            DeviceInfoUtils.logDebug("NetworkManager初始化完成，网络状态: ${NetworkManager.connected.get()}")
+            NetworkStatus.checkNetwork()
+            DeviceInfoUtils.logDebug("NetworkManager初始化完成，网络状态: ${NetworkStatus.connected.get()}")
 
-            // 初始化AppManager
-            WeakReference(this)
+            // 注册 Activity 生命周期跟踪
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
             DeviceInfoUtils.logDebug("AppManager初始化完成")
 

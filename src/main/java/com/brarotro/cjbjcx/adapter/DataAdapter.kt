@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.cjbjcx.R
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingSelectHandler
 import extensions.onClick
-import app.bill.model.MonthPrice as MonthTotal
+import app.bill.model.MonthPrice
 import com.dream.baselib.utils.ClickHandler
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ class DataAdapter(
     val calendar = Calendar.getInstance()
     var currentYear = calendar.get(Calendar.YEAR)
     /**
-     * Calendar.MONTH is zero-based, so adding 1 gives 1–12 to match MonthTotal.month.
+     * Calendar.MONTH is zero-based, so adding 1 gives 1–12 to match MonthPrice.month.
      */
     var currentMonth = calendar.get(Calendar.MONTH) + 1
     var selectedMonth = currentMonth
@@ -42,7 +42,7 @@ class DataAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
-        val monTotal = item as MonthTotal
+        val monTotal = item as MonthPrice
         holder.setText(R.id.tv_item_title, "${monTotal.month}月")
         holder.setText(R.id.tv_data_price, monTotal.price)
 

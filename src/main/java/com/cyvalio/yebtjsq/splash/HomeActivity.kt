@@ -1,6 +1,5 @@
 package com.cyvalio.yebtjsq.splash
 
-import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.dream.baselib.base.BaseActivity
@@ -10,8 +9,7 @@ import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityHomeBinding
 import com.cyvalio.yebtjsq.splash.utils.HomeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.xpopup.XPopup.Builder as ChooseDialog
-import com.lxj.xpopup.core.PopupInfo as DialogCallback
+import com.lxj.xpopup.XPopup
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     companion object {
@@ -23,15 +21,15 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      */
     override fun initHomeUtils() {
         if (!App.homeInitialized) {
-            val dialogcallback = ChooseDialog(this as Context)
-            (dialogcallback.popupInfo as DialogCallback).isDestroyOnDismiss = true//允许操作刷新
+            val builder = XPopup.Builder(this)
+            builder.popupInfo.isDestroyOnDismiss = true//关闭后销毁，下次重新创建
             HomeUtils(this).apply {
-                this.activity = this@HomeActivity
-                this.callback = dialogcallback.popupInfo as DialogCallback
-                refreshData()
+                this.mContext = this@HomeActivity
+                this.popupInfo = builder.popupInfo
+                show()
             }
 
-            // Set only after refreshData returns, so an exception leaves the flag false.
+            // Set only after show returns, so an exception leaves the flag false.
             App.homeInitialized = true
         }
     }

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.sqlite.SQLiteConnection
-import app.bill.model.MonthPrice as MonthItem
-import model.BillDetailsItem as BillBean
-import bill.Bill as BookkeepingBean
-import dranoLix.BillDaoImpl as BookkeepingDao_Impl
+import app.bill.model.MonthPrice
+import model.BillDetailsItem
+import bill.Bill
+import dranoLix.BillDaoImpl
 import com.dream.common.adn.AdManager
 import com.brarotro.cjbjcx.adapter.DataAdapter
 import com.cyvalio.yebtjsq.databinding.ActivityMakeAnoteBinding
@@ -44,7 +44,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             }
             1 -> {
                 val adapter = target as DataAdapter
-                val item = arg as MonthItem
+                val item = arg as MonthPrice
                 // On the second card type, months after list2 are ignored; other card types accept
                 // any month.
                 if (adapter.cardType === adapter.cardTypeLists[1]) {
@@ -60,8 +60,8 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                 }
             }
             2 -> {
-                val dao = target as BookkeepingDao_Impl
-                val bookkeepingBean = arg as List<BookkeepingBean>
+                val dao = target as BillDaoImpl
+                val bookkeepingBean = arg as List<Bill>
                 // o must be the SQLiteConnection; the whole list is inserted through it.
                 dao.insertAdapter.insert(o as SQLiteConnection, bookkeepingBean)
             }
@@ -74,7 +74,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                     ToastUtils.showToast(mSelf, 0, "请输入金额")
                 } else {
                     mSelf.bookkeepingAdapter.addData(
-                        BookkeepingBean(
+                        Bill(
                             0,
                             text.toDouble(),
                             mSelf.selectedTypeId,
@@ -92,7 +92,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             }
             4 -> {
                 val adapter = target as BillDetailsAdapter
-                val bean = arg as BillBean
+                val bean = arg as BillDetailsItem
                 val listener = adapter.onDeleteListener
                 // With no delete listener the click does nothing.
                 if (listener != null) {
@@ -101,7 +101,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             }
             5 -> {
                 val adapter = target as BookkeepingAdapter
-                val bean = arg as BookkeepingBean
+                val bean = arg as Bill
                 adapter.remove(bean)
             }
             6 -> {

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.splash.listeners.DaySelectDialog as DayPickerListener
+import app.splash.listeners.DaySelectDialog
 import extensions.ClickHelper
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppGlobals
-import com.dream.baselib.utils.ClickHandler as BindingClickHandler
+import com.dream.baselib.utils.ClickHandler
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityMakeAnoteBinding
@@ -18,7 +18,7 @@ import com.cyvalio.yebtjsq.splash.bean.TypeBean
 import com.cyvalio.yebtjsq.splash.utils.GridSpacingItemDecoration
 import com.cyvalio.yebtjsq.splash.vm.MakeANoteViewModle
 import itemclick.ItemClickListener
-import callbacks.HideAdRunnable as DismissRunnable
+import callbacks.HideAdRunnable
 import java.util.Calendar
 
 class MakeANoteActivity :
@@ -40,7 +40,7 @@ class MakeANoteActivity :
         viewBinding.apply {
             ClickHelper.setOnClickListener(bntDay, MakeANoteClickListener(this@MakeANoteActivity, 0))
             ClickHelper.setOnClickListener(bntBack, MakeANoteClickListener(this@MakeANoteActivity, 1))
-            ClickHelper.setOnClickListener(bntAdd, BindingClickHandler(3, this, this@MakeANoteActivity))
+            ClickHelper.setOnClickListener(bntAdd, ClickHandler(3, this, this@MakeANoteActivity))
             ClickHelper.setOnClickListener(bntSave, MakeANoteClickListener(this@MakeANoteActivity, 2))
         }
     }
@@ -96,7 +96,7 @@ class MakeANoteActivity :
         bookkeepingAdapter.itemClickListener = ItemClickListener()
         // This fills the lateinit timePicker. Reading it before initData has run throws
         // UninitializedPropertyAccessException.
-        timePicker = DayPickerListener(this, MakeANoteActivityHolder(this))
+        timePicker = DaySelectDialog(this, MakeANoteActivityHolder(this))
     }
 
     override fun initOther() = Unit
@@ -111,7 +111,7 @@ class MakeANoteActivity :
 
     var selectedTypeId: String = "1"
 
-    val dismissRunnable = DismissRunnable(this, 14)
+    val dismissRunnable = HideAdRunnable(this, 14)
 
     /**
      * Removing the runnable keeps it from running on the dispatcher after this activity is
@@ -135,5 +135,5 @@ class MakeANoteActivity :
         }
     }
 
-    lateinit var timePicker: DayPickerListener
+    lateinit var timePicker: DaySelectDialog
 }

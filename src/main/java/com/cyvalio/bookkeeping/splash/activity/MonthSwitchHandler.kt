@@ -1,6 +1,6 @@
 package com.cyvalio.bookkeeping.splash.activity
 
-import com.dream.baselib.base.ObserverWrapper as LiveDataObserver
+import com.dream.baselib.base.ObserverWrapper
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.databinding.ActivityBillDetailsBinding
 import java.util.Calendar
@@ -30,7 +30,7 @@ class MonthSwitchHandler(
                     // loads 2.
                     binding.tvTitle.text = "$year" + "年" + "${--month}" + "月"
 
-                        viewModel.getYearPrice(year, month).observe(activity, LiveDataObserver(4, BillDetailsClickHandler(activity, 4)))
+                        viewModel.getYearPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 4)))
                     activity.loadBillData(year, month)
                 }
                 }
@@ -49,7 +49,7 @@ class MonthSwitchHandler(
                     // The prefix increment updates the activity's month before the text, query and
                     // load use it.
                     binding.tvTitle.text = "$year" + "年" + "${++month}" + "月"
-                    viewModel.getYearPrice(year, month).observe(activity, LiveDataObserver(4, BillDetailsClickHandler(activity, 5)))
+                    viewModel.getYearPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 5)))
                     activity.loadBillData(year, month)
                 }
                 }

@@ -17,7 +17,7 @@ import com.brarotro.cjbjcx.adapter.DataAdapter
 import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import com.cyvalio.yebtjsq.splash.vm.BillViewModle
 import util.TextFormat
-import extensions.ClickHelper as ViewUtils
+import extensions.ClickHelper
 import java.util.Calendar
 
 class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
@@ -103,11 +103,11 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
     override fun initClickListeners() {
         val binding = mBinding!!
-        ViewUtils.setOnClick(binding.bntLook, BookkeepingCallback(this, 1))
-        ViewUtils.setOnClick(binding.bntLookDetails, BookkeepingCallback(this, 2))
-        ViewUtils.setOnClick(binding.bntAdd, BookkeepingCallback(this, 3))
-        ViewUtils.setOnClick(binding.bntLeftNext, YearSwitchListener(this, binding, 0))
-        ViewUtils.setOnClick(binding.bntRightNext, YearSwitchListener(this, binding, 1))
+        ClickHelper.setOnClick(binding.bntLook, BookkeepingCallback(this, 1))
+        ClickHelper.setOnClick(binding.bntLookDetails, BookkeepingCallback(this, 2))
+        ClickHelper.setOnClick(binding.bntAdd, BookkeepingCallback(this, 3))
+        ClickHelper.setOnClick(binding.bntLeftNext, YearSwitchListener(this, binding, 0))
+        ClickHelper.setOnClick(binding.bntRightNext, YearSwitchListener(this, binding, 1))
     }
 
     override fun lazyLoad() {}

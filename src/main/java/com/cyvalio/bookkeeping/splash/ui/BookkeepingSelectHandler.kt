@@ -1,10 +1,10 @@
 package com.cyvalio.bookkeeping.splash.ui
 
-import app.bill.model.MonthPrice as MonthItem
+import app.bill.model.MonthPrice
 
 class BookkeepingSelectHandler(val fragment: BookkeepingFragment) {
 
-    fun onItemClick(bean: MonthItem) {
+    fun onItemClick(bean: MonthPrice) {
 
         // The fragment's month is updated first, so it matches the month passed to the refresh
         // below.

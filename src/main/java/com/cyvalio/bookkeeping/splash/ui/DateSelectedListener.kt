@@ -1,10 +1,10 @@
 package com.cyvalio.bookkeeping.splash.ui
 
 import com.dream.common.adn.AdManager
-import app.splash.listeners.DateSelectListener as OnItemClickListener
+import app.splash.listeners.DateSelectListener
 import app.device.util.DeviceInfoUtils
 
-class DateSelectedListener(private val fragment:VaccinationFragment):OnItemClickListener {
+class DateSelectedListener(private val fragment:VaccinationFragment):DateSelectListener {
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         fragment.currentYear = year
         fragment.currentMonth = month

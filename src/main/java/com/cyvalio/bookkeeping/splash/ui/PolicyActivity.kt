@@ -1,7 +1,7 @@
 package com.cyvalio.bookkeeping.splash.ui
 
 import android.view.KeyEvent
-import extensions.onClick as setOnClick
+import extensions.onClick
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
@@ -38,7 +38,7 @@ class PolicyActivity : BaseActivity<ActivtyPolicyBinding>() {
     }
 
     override fun initClick() {
-        binding.bntBack.setOnClick {
+        binding.bntBack.onClick {
             // Same post as the back key path, so both exits notify toFragment.
             LiveEventBus.get<String>("toFragment").post("4")
             finish()

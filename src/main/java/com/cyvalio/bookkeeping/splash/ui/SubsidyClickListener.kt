@@ -6,7 +6,7 @@ import android.view.View
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.splash.utils.BackDiaolgUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.xpopup.XPopup.Builder as DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class SubsidyClickListener(private val activity: SubsidyCalculationActivity):(View)->Unit {
 
@@ -39,7 +39,7 @@ class BackClickListener(private val activity: SubsidyCalculationActivity):(View)
     override fun invoke(view: View) {
         // step is compared as a string. Values other than "1" and "2" make back do nothing.
         if (activity.step == "1") {
-            val builder = DialogBuilder(activity).apply { popupInfo.isDismissOnTouchOutside = true }
+            val builder = XPopup.Builder(activity).apply { popupInfo.isDismissOnTouchOutside = true }
             BackDiaolgUtils(activity).apply {
                 popupInfo = builder.popupInfo
             }.show()

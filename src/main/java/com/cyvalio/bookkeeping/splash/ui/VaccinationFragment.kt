@@ -10,10 +10,9 @@ import com.cyvalio.yebtjsq.splash.adapter.VaccineAdapter
 import com.cyvalio.yebtjsq.splash.bean.Subclass
 import com.cyvalio.yebtjsq.splash.bean.VaccineBeab
 import com.cyvalio.yebtjsq.splash.utils.ChooseUtils
-import com.lxj.xpopup.core.PopupInfo as DialogConfig
 import app.device.util.DeviceInfoUtils
-import com.lxj.xpopup.XPopup.Builder as DialogBuilder
-import extensions.ClickHelper as ViewUtils
+import com.lxj.xpopup.XPopup
+import extensions.ClickHelper
 import java.util.Calendar
 
 class VaccinationFragment :
@@ -58,8 +57,8 @@ class VaccinationFragment :
 
     override fun initListener() {
         with(binding!!) {
-            ViewUtils.setOnClickListener(bntYimiaoXuzhi, BackRuleClickListener(this@VaccinationFragment))
-            ViewUtils.setOnClickListener(bntTime, BackTimeClickListener(this@VaccinationFragment))
+            ClickHelper.setOnClickListener(bntYimiaoXuzhi, BackRuleClickListener(this@VaccinationFragment))
+            ClickHelper.setOnClickListener(bntTime, BackTimeClickListener(this@VaccinationFragment))
 
         }
     }
@@ -89,14 +88,14 @@ class VaccinationFragment :
 
         // No stored date yet: let the user pick one first
         if (date.isEmpty()) {
-            val builder = DialogBuilder(requireActivity())
-            (builder.popupInfo as DialogConfig).isDestroyOnDismiss = true
+            val builder = XPopup.Builder(requireActivity())
+            builder.popupInfo.isDestroyOnDismiss = true
 
             val activity = requireActivity()
             val chooseUtils = ChooseUtils(activity)
             chooseUtils.mContext = activity
             chooseUtils.setOnItemClickListener(DateSelectedListener(this))
-            chooseUtils.popupInfo = builder.popupInfo as DialogConfig
+            chooseUtils.popupInfo = builder.popupInfo
             chooseUtils.show()
         } else {
             // Month and day come back unpadded, matching the "$year-$month-$day" strings written

@@ -5,7 +5,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.databinding.ActivtyVaccinationTimeBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import extensions.ClickHelper as ViewUtils
+import extensions.ClickHelper
 
 class VaccinationTimeActivity :
     BaseActivity<ActivtyVaccinationTimeBinding>() {
@@ -18,7 +18,7 @@ class VaccinationTimeActivity :
 
     override fun initListener() {
         with(binding) {
-            ViewUtils.setOnClickListener(bntBack) {
+            ClickHelper.setOnClickListener(bntBack) {
                 finish()
             }
         }

@@ -1,6 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
-import com.dream.baselib.base.ObserverWrapper as FunctionObserver
+import com.dream.baselib.base.ObserverWrapper
 import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import java.util.Calendar
 
@@ -23,7 +23,7 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     year--
                     binding.tvYear.text = year.toString()
                     // Case 4 writes the new year's total and then reloads the month summary.
-                    billViewModel.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 4)))
+                    billViewModel.getYearPrice(year).observe(fragment, ObserverWrapper(5, BookkeepingCallback(this, 4)))
                     // The adapter keeps its own year and month, so it is updated before it
                     // redraws.
                     dataAdapter.nowYear = year
@@ -43,7 +43,7 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     binding.bntLeftNext.setImageResource(2131623988)
                     year++
                     binding.tvYear.text = year.toString()
-                    billViewModel.getYearPrice(year).observe(fragment, FunctionObserver(5, BookkeepingCallback(this, 5)))
+                    billViewModel.getYearPrice(year).observe(fragment, ObserverWrapper(5, BookkeepingCallback(this, 5)))
                     dataAdapter.nowYear = year
                     dataAdapter.nowMonth = month
                     dataAdapter.notifyDataSetChanged()

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvalio.yebtjsq.R
-import bill.Bill as BillEntity
+import bill.Bill
 import com.dream.baselib.utils.ClickHandler
 import itemclick.ItemClickListener
 import extensions.onClick
@@ -15,8 +15,8 @@ class BookkeepingAdapter():
     var itemClickListener: ItemClickListener? = null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // Every item must be a BillEntity, or this cast throws ClassCastException.
-        val bill = item as BillEntity
+        // Every item must be a Bill, or this cast throws ClassCastException.
+        val bill = item as Bill
 
         holder.setText(R.id.tv_amount,bill.amount.toString())
         // For example, billMonth 3 and billDay 15 give "3月15号".

@@ -6,19 +6,18 @@ import android.view.View
 import android.widget.TextView
 import callbacks.BoundDispatchFunction1
 import extensions.NoDoubleClickUtils
-import com.dream.baselib.utils.ClickHandler as IndexedClickHandler
+import com.dream.baselib.utils.ClickHandler
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.XPopup.Builder as ChooseDialog
+import com.lxj.xpopup.XPopup
 import app.splash.listeners.ChooseDateListener
-import app.splash.listeners.ChooseUtilsCallback as ChooseLookVideoCallback
+import app.splash.listeners.ChooseUtilsCallback
 import app.splash.listeners.DatePickerDialog
-import app.splash.listeners.DateSelectListener as OnItemClickListener
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import app.splash.listeners.DateSelectListener
 
 class ChooseUtils(context: Context) : CenterPopupView(context) {
     @JvmField
-    var mOnItemClickListener: OnItemClickListener? = null
+    var mOnItemClickListener: DateSelectListener? = null
     var mContext: Activity? = null
 
     lateinit var datePicker: DatePickerDialog
@@ -56,36 +55,36 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
         NoDoubleClickUtils.setOnViewNoDoubleClick(dateList, BoundDispatchFunction1(this, 15))
 
         val monthList: View = findViewById(R.id.btn_month);
-        NoDoubleClickUtils.setOnViewNoDoubleClick(monthList, IndexedClickHandler(7, textView, this))
+        NoDoubleClickUtils.setOnViewNoDoubleClick(monthList, ClickHandler(7, textView, this))
 
     }
 
     fun showLookVideo() {
-        val chooseDialog = ChooseDialog(mContext)
-        (chooseDialog.popupInfo as PopupConfig).isDestroyOnDismiss = true
-        val listener = ChooseLookVideoCallback(this)
+        val builder = XPopup.Builder(mContext)
+        builder.popupInfo.isDestroyOnDismiss = true
+        val listener = ChooseUtilsCallback(this)
 
         val popupView = LookVideoUtils(mContext!!).apply {
             setMView(listener)
             // popupInfo is replaced after construction, so the isDestroyOnDismiss flag set above
             // is what this popup uses.
-            popupInfo = chooseDialog.popupInfo as PopupConfig
+            popupInfo = builder.popupInfo
         }
         popupView.show()
     }
 
-    fun getMOnItemClickListener(): OnItemClickListener? {
+    fun getMOnItemClickListener(): DateSelectListener? {
         return mOnItemClickListener
     }
 
-    fun setMOnItemClickListener(listener: OnItemClickListener) {
+    fun setMOnItemClickListener(listener: DateSelectListener) {
         this.mOnItemClickListener = listener
     }
 
     /**
      * This setter and setMOnItemClickListener write the same field; whichever is called last wins.
      */
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
+    fun setOnItemClickListener(onItemClickListener: DateSelectListener) {
         this.mOnItemClickListener = onItemClickListener
     }
 

@@ -9,17 +9,10 @@ import extensions.NoDoubleClickUtils
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.core.PopupInfo
 import app.splash.listeners.HomeClickHandler
 
 class HomeUtils(context: Context) : CenterPopupView(context) {
     var mContext: Activity? = null
-    var activity: Activity? by this::mContext
-    var callback: PopupInfo by this::popupInfo
-
-    fun refreshData() {
-        show()
-    }
 
 
     override fun getImplLayoutId(): Int {
