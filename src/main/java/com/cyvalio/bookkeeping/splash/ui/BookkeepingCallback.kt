@@ -6,6 +6,7 @@ import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivity
 import dranoLix.MonthlyAmount
+import app.bill.model.MonthPrice
 import java.util.Calendar
 
 // caseId selects which of the fragment's callbacks this instance performs
@@ -76,46 +77,46 @@ class BookkeepingCallback(val fragment: BookkeepingFragment, val caseId: Int) : 
                     val amounts = p1 as MutableList<MonthlyAmount>
                     // The twelve month totals are zeroed first, so a month missing from the list
                     // shows 0, not a value from the year shown before or from a deleted bill.
-                    milkPowderTotal = 0.0; milkPowderTotalPrev = 0.0
-                    complementaryFoodTotalPrev = 0.0; complementaryFoodTotal = 0.0
-                    snackTotal = 0.0; snackTotalPrev = 0.0
-                    clothingTotal = 0.0; clothingTotalPrev = 0.0
-                    dailyGoodsTotal = 0.0; dailyGoodsTotalPrev = 0.0
-                    toiletriesTotal = 0.0; toiletriesTotalPrev = 0.0
+                    month1Total = 0.0; month2Total = 0.0
+                    month3Total = 0.0; month4Total = 0.0
+                    month5Total = 0.0; month6Total = 0.0
+                    month7Total = 0.0; month8Total = 0.0
+                    month9Total = 0.0; month10Total = 0.0
+                    month11Total = 0.0; month12Total = 0.0
                     for (item in amounts) {
                         // Keys "1" to "12" each map to one field.
                         when (item.billMonth) {
-                            "1" -> milkPowderTotal = item.monthlyAmount
-                            "2" -> milkPowderTotalPrev = item.monthlyAmount
-                            "3" -> complementaryFoodTotalPrev = item.monthlyAmount
-                            "4" -> complementaryFoodTotal = item.monthlyAmount
-                            "5" -> snackTotal = item.monthlyAmount
-                            "6" -> snackTotalPrev = item.monthlyAmount
-                            "7" -> clothingTotal = item.monthlyAmount
-                            "8" -> clothingTotalPrev = item.monthlyAmount
-                            "9" -> dailyGoodsTotal = item.monthlyAmount
-                            "10" -> dailyGoodsTotalPrev = item.monthlyAmount
-                            "11" -> toiletriesTotal = item.monthlyAmount
-                            "12" -> toiletriesTotalPrev = item.monthlyAmount
+                            "1" -> month1Total = item.monthlyAmount
+                            "2" -> month2Total = item.monthlyAmount
+                            "3" -> month3Total = item.monthlyAmount
+                            "4" -> month4Total = item.monthlyAmount
+                            "5" -> month5Total = item.monthlyAmount
+                            "6" -> month6Total = item.monthlyAmount
+                            "7" -> month7Total = item.monthlyAmount
+                            "8" -> month8Total = item.monthlyAmount
+                            "9" -> month9Total = item.monthlyAmount
+                            "10" -> month10Total = item.monthlyAmount
+                            "11" -> month11Total = item.monthlyAmount
+                            "12" -> month12Total = item.monthlyAmount
                         }
                     }
                     // The list is rebuilt with exactly 12 items in key order. Each key gets back
                     // the field it was read into above, so these two mappings must change
                     // together.
-                    dayList.clear()
-                    dayList.add(MonthListData.MonthItem("1", milkPowderTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("2", milkPowderTotalPrev.toString()))
-                    dayList.add(MonthListData.MonthItem("3", complementaryFoodTotalPrev.toString()))
-                    dayList.add(MonthListData.MonthItem("4", complementaryFoodTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("5", snackTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("6", snackTotalPrev.toString()))
-                    dayList.add(MonthListData.MonthItem("7", clothingTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("8", clothingTotalPrev.toString()))
-                    dayList.add(MonthListData.MonthItem("9", dailyGoodsTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("10", dailyGoodsTotalPrev.toString()))
-                    dayList.add(MonthListData.MonthItem("11", toiletriesTotal.toString()))
-                    dayList.add(MonthListData.MonthItem("12", toiletriesTotalPrev.toString()))
-                    dataAdapter.setList(dayList)
+                    monthList.clear()
+                    monthList.add(MonthPrice("1", month1Total.toString()))
+                    monthList.add(MonthPrice("2", month2Total.toString()))
+                    monthList.add(MonthPrice("3", month3Total.toString()))
+                    monthList.add(MonthPrice("4", month4Total.toString()))
+                    monthList.add(MonthPrice("5", month5Total.toString()))
+                    monthList.add(MonthPrice("6", month6Total.toString()))
+                    monthList.add(MonthPrice("7", month7Total.toString()))
+                    monthList.add(MonthPrice("8", month8Total.toString()))
+                    monthList.add(MonthPrice("9", month9Total.toString()))
+                    monthList.add(MonthPrice("10", month10Total.toString()))
+                    monthList.add(MonthPrice("11", month11Total.toString()))
+                    monthList.add(MonthPrice("12", month12Total.toString()))
+                    dataAdapter.setList(monthList)
                 }
             }
         }

@@ -23,7 +23,7 @@ import java.util.Calendar
 class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
     val billViewModel by activityViewModels<BillViewModle>()
-    val dayList = mutableListOf<Any?>()
+    val monthList = mutableListOf<Any?>()
     val billList = mutableListOf<CategoryProportion>()
 
     lateinit var dataAdapter: DataAdapter
@@ -42,8 +42,8 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     var complementaryFoodAmount = 0.0
     var snacksAmount = 0.0
     var clothingAmount = 0.0
-    var dailyGoodsAmountOther = 0.0
     var dailyGoodsAmount = 0.0
+    var toiletriesAmount = 0.0
     var toysAmount = 0.0
     var otherAmount = 0.0
 
@@ -51,7 +51,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     var complementaryFoodPercent = "0%"
     var snacksPercent = "0%"
     var clothingPercent = "0%"
-    var dailyGoodsPercentOther = "0%"
+    var dailyGoodsPercent = "0%"
     var toiletriesPercent = "0%"
     var toysPercent = "0%"
     var otherPercent = "0%"
@@ -62,15 +62,15 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     var category2Amount by ::complementaryFoodAmount
     var category3Amount by ::snacksAmount
     var category4Amount by ::clothingAmount
-    var category5Amount by ::dailyGoodsAmountOther
-    var category6Amount by ::dailyGoodsAmount
+    var category5Amount by ::dailyGoodsAmount
+    var category6Amount by ::toiletriesAmount
     var category7Amount by ::toysAmount
     var category8Amount by ::otherAmount
     var category1Percent by ::milkPowderPercent
     var category2Percent by ::complementaryFoodPercent
     var category3Percent by ::snacksPercent
     var category4Percent by ::clothingPercent
-    var category5Percent by ::dailyGoodsPercentOther
+    var category5Percent by ::dailyGoodsPercent
     var category6Percent by ::toiletriesPercent
     var category7Percent by ::toysPercent
     var category8Percent by ::otherPercent
@@ -80,18 +80,18 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         resetCategoryTotals()
     }
 
-    var milkPowderTotal = 0.0
-    var milkPowderTotalPrev = 0.0
-    var complementaryFoodTotal = 0.0
-    var complementaryFoodTotalPrev = 0.0
-    var snackTotal = 0.0
-    var snackTotalPrev = 0.0
-    var clothingTotal = 0.0
-    var clothingTotalPrev = 0.0
-    var dailyGoodsTotal = 0.0
-    var dailyGoodsTotalPrev = 0.0
-    var toiletriesTotal = 0.0
-    var toiletriesTotalPrev = 0.0
+    var month1Total = 0.0
+    var month2Total = 0.0
+    var month4Total = 0.0
+    var month3Total = 0.0
+    var month5Total = 0.0
+    var month6Total = 0.0
+    var month7Total = 0.0
+    var month8Total = 0.0
+    var month9Total = 0.0
+    var month10Total = 0.0
+    var month11Total = 0.0
+    var month12Total = 0.0
 
     var showAdOnStart = false
 
@@ -138,15 +138,15 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         complementaryFoodAmount = 0.0
         snacksAmount = 0.0
         clothingAmount = 0.0
-        dailyGoodsAmountOther = 0.0
         dailyGoodsAmount = 0.0
+        toiletriesAmount = 0.0
         toysAmount = 0.0
         otherAmount = 0.0
         milkPowderPercent = "0.00%"
         complementaryFoodPercent = "0.00%"
         snacksPercent = "0.00%"
         clothingPercent = "0.00%"
-        dailyGoodsPercentOther = "0.00%"
+        dailyGoodsPercent = "0.00%"
         toiletriesPercent = "0.00%"
         toysPercent = "0.00%"
         otherPercent = "0.00%"
@@ -162,8 +162,8 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
             add(CategoryProportion("辅食", complementaryFoodAmount.toString(), if(complementaryFoodPercent == "NaN%") "0.00%" else complementaryFoodPercent))
             add(CategoryProportion("零食", snacksAmount.toString(), if(snacksPercent == "NaN%") "0.00%" else snacksPercent))
             add(CategoryProportion("服饰", clothingAmount.toString(), if(clothingPercent == "NaN%") "0.00%" else clothingPercent))
-            add(CategoryProportion("生活用品", dailyGoodsAmountOther.toString(), if(dailyGoodsPercentOther == "NaN%") "0.00%" else dailyGoodsPercentOther))
-            add(CategoryProportion("洗护用品", dailyGoodsAmount.toString(), if(toiletriesPercent == "NaN%") "0.00%" else toiletriesPercent))
+            add(CategoryProportion("生活用品", dailyGoodsAmount.toString(), if(dailyGoodsPercent == "NaN%") "0.00%" else dailyGoodsPercent))
+            add(CategoryProportion("洗护用品", toiletriesAmount.toString(), if(toiletriesPercent == "NaN%") "0.00%" else toiletriesPercent))
             add(CategoryProportion("教育玩具", toysAmount.toString(), if(toysPercent == "NaN%") "0.00%" else toysPercent))
             add(CategoryProportion("其他", otherAmount.toString(), if(otherPercent == "NaN%") "0.00%" else otherPercent))
         }
@@ -193,7 +193,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         loadYearSummary(mBinding!!.tvYear.text.toString().toInt())
 
         dataAdapter.apply {
-            setList(dayList)
+            setList(monthList)
             // Inside apply, a bare year or month names the adapter's property, so the fragment's
             // values need the this@BookkeepingFragment qualifier.
             year = this@BookkeepingFragment.year
