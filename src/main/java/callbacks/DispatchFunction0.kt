@@ -61,7 +61,7 @@ class DispatchFunction0 (val target: Any, val dispatchId: Int) :
                     // not wait on an ad that never appears.
                     if (!adDisplayed) {
                         // 广告未展示则直接继续
-                        activity.navigateToNext()
+                        activity.navigateToHome()
                     }
                 }
             }

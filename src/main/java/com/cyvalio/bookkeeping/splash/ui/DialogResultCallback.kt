@@ -15,7 +15,7 @@ class DialogResultCallback(val target: Any, val mode: Int):AdResultCallback {
      */
     override fun onResult(isPassed: Boolean) {
         when(mode) {
-            0 -> if (!isPassed) (target as SubsidyCalculationActivity).goNext()
+            0 -> if (!isPassed) (target as SubsidyCalculationActivity).showResult()
             1 -> if (!isPassed) {
                 with(target as ChooseUtils) {
                     // Throws NullPointerException if no listener is set.

@@ -41,11 +41,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         finish()
     }
 
-    // The names the ad and progress callbacks use for this same step.
-    fun goNext() = navigateToHome()
-    fun navigateToNext() = navigateToHome()
-    fun onProgressComplete() = navigateToHome()
-
     override fun initObserver() {
     }
 

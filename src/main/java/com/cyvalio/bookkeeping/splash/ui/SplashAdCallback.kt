@@ -7,7 +7,7 @@ class SplashAdCallback(val activity: SplashActivity):AdDislikeCallback {
     override fun onAdResult(isClose: Boolean) {
         // A close result cancels progressJob instead of advancing. Any other result advances.
         if (!isClose) {
-            activity.goNext()
+            activity.navigateToHome()
         } else {
                 activity.progressJob.cancel()
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  */
 suspend fun CoroutineScope.splashAdCoroutine(activity: SplashActivity) {
     delay(3000)
-    // On a false result, goNext is called here rather than from SplashAdCallback.
+    // On a false result, navigateToHome is called here rather than from SplashAdCallback.
     if (!AdManager.showFullScreenAd("splash_ad",activity, SplashAdCallback(activity))) {
-        activity.goNext()
+        activity.navigateToHome()
     }
     // The flag is cleared after the ad attempt, whatever its result.
     SpUtils.putBoolean("FirstLaunch", false)

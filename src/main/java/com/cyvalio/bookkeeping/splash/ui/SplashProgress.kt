@@ -11,5 +11,5 @@ internal suspend fun SplashActivity.countProgress() {
         delay(1000L)
     }
     // Only reached if the coroutine is not cancelled during a delay.
-    onProgressComplete()
+    navigateToHome()
 }

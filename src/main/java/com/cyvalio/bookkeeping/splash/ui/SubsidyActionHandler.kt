@@ -12,11 +12,11 @@ class SubsidyActionHandler(private val binding: ActivtySubsidyCalculationBinding
         // The placeholder text means no birth date was picked, so a toast is shown instead of
         // advancing.
         if (binding.textView2.text.toString() != "请选择") {
-            // Type 0 makes DialogResultCallback call goNext when the ad result is not passed.
+            // Type 0 makes DialogResultCallback call showResult when the ad result is not passed.
             if (AdManager.queryKeyState("motivational_subsidy_calculation")) {
                 AdManager.showMotivationalVideoAd("motivational_subsidy_calculation",activity, DialogResultCallback(activity,0))
             } else {
-                activity.goNext()
+                activity.showResult()
             }
         } else {
             ToastUtils.showToast(activity, 0, "请选择出生年月日")

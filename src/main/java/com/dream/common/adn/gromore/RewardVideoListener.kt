@@ -82,7 +82,7 @@ internal class RewardVideoListener(
                 0 -> {
                     if (rewardValid) {
                         val target = resultCallback.target as SubsidyCalculationActivity
-                        target.goNext()
+                        target.showResult()
                     }
                 }
 

@@ -64,7 +64,7 @@ internal class SplashAdCallback(private val callback: AdDislikeCallback?,private
         if (callback != null) {
             val splashCallback = callback as SplashResultCallback
             LiveEventBus.get<String>("toFragment").post("4")
-            splashCallback.activity.goNext()
+            splashCallback.activity.navigateToHome()
         }
         if (ad!=null){
             ad.mediationManager?.destroy()
