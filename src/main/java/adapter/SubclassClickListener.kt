@@ -1,5 +1,6 @@
 package adapter
 
+import com.cyvalio.yebtjsq.R
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,13 +15,13 @@ class SubclassClickListener(val jieZhong: Boolean, val imageView: ImageView, val
         // jieZhong holds the state before the click. Each branch stores the opposite value and
         // swaps the icon to match.
         if (jieZhong) {
-            imageView.setImageResource(2131623999)
+            imageView.setImageResource(R.mipmap.icon_not_vaccinated)
             // The key joins the adapter title, the subclass name and "isJieZhong", so each title
             // and subclass pair keeps its own flag.
             SpUtils.put(TextFormat.concat(adapter.title, subclass.name,
                 "isJieZhong"), false)
         } else {
-            imageView.setImageResource(2131623997)
+            imageView.setImageResource(R.mipmap.icon_vaccinated)
             SpUtils.put(TextFormat.concat(adapter.title, subclass.name,
                 "isJieZhong"), true)
         }

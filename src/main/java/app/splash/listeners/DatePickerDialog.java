@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import com.cyvalio.yebtjsq.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -37,7 +37,7 @@ public final class DatePickerDialog {
         // 963 px.
         int actualHeight = (int)((context.getResources().getDisplayMetrics().density * 350f) + 0.5);
         this.dialog = dialog = new BottomSheetDialog(context);
-        dialog.setContentView(2131427683);
+        dialog.setContentView(R.layout.view_date_picker);
         dialog.setCancelable(true);
         View bottomSheet = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
         if(bottomSheet != null) {
@@ -49,14 +49,14 @@ public final class DatePickerDialog {
             bottomSheet.setLayoutParams(params);
         }
         Calendar calendar = Calendar.getInstance();
-        ((TextView)dialog.findViewById(2131232022)).setText("选择时间");
-        this.yearPicker = ((NumberPicker)dialog.findViewById(2131232142));
+        ((TextView)dialog.findViewById(R.id.title)).setText("选择时间");
+        this.yearPicker = ((NumberPicker)dialog.findViewById(R.id.year));
         int currentYear = calendar.get(Calendar.YEAR);
         // Current year minus and plus 100, giving 201 selectable years.
         this.yearPicker.setMinValue(currentYear - 100);
         this.yearPicker.setMaxValue(currentYear + 100);
         this.yearPicker.setValue(currentYear);
-        NumberPicker monthPicker = (NumberPicker)dialog.findViewById(2131231770);
+        NumberPicker monthPicker = (NumberPicker)dialog.findViewById(R.id.month);
         this.monthPicker = monthPicker;
         String[] months = new String[12];
         int i = 0;
@@ -71,7 +71,7 @@ public final class DatePickerDialog {
         // Calendar.MONTH is 0-based while the picker uses 1 to 12, so one is added here and
         // subtracted in updateDays.
         monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
-        NumberPicker dayPicker = (NumberPicker)dialog.findViewById(2131230924);
+        NumberPicker dayPicker = (NumberPicker)dialog.findViewById(R.id.date);
         this.dayPicker = dayPicker;
         dayPicker.setMinValue(1);
         // The initial day range covers only the current month; updateDays recomputes it for
@@ -84,8 +84,8 @@ public final class DatePickerDialog {
         // picker.
         yearPicker.setOnValueChangedListener(new OnValueChangeListener(this, calendar, 0));
         monthPicker.setOnValueChangedListener(new OnValueChangeListener(this, calendar, 1));
-        View tvCancel = dialog.findViewById(2131230876);
-        View tvConfirm = dialog.findViewById(2131231832);
+        View tvCancel = dialog.findViewById(R.id.cancel);
+        View tvConfirm = dialog.findViewById(R.id.select);
         if(tvCancel != null) {
             tvCancel.setOnClickListener(new PickerCancelClickListener(this, 7));
         }
@@ -113,16 +113,15 @@ public final class DatePickerDialog {
     // 更新日期选择器中的天数
     public final void updateDays() {
         Calendar calendar = Calendar.getInstance();
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        calendar.set(1, this.yearPicker.getValue());
-        calendar.set(2, this.monthPicker.getValue() - 1);
+        calendar.set(Calendar.YEAR, this.yearPicker.getValue());
+        calendar.set(Calendar.MONTH, this.monthPicker.getValue() - 1);
         // Day 1 is set before resolving so a current day of 31 cannot overflow the chosen month
         // into the next.
-        calendar.set(5, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Rolling day 1 back by one wraps within the month to its last day, e.g. 29 for a
         // leap-year February.
-        calendar.roll(5, -1);
-        int maxDays = calendar.get(5);
+        calendar.roll(Calendar.DAY_OF_MONTH, -1);
+        int maxDays = calendar.get(Calendar.DAY_OF_MONTH);
         NumberPicker picker = this.dayPicker;
         picker.setMaxValue(maxDays);
         picker.setDisplayedValues(DatePickerDialog.buildDayNames(maxDays));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import com.cyvalio.yebtjsq.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -34,7 +34,7 @@ public final class DaySelectDialog {
         // 350dp converted to pixels and rounded to nearest; density 3.0 gives 1050 px.
         int actualHeight = (int)((context.getResources().getDisplayMetrics().density * 350f) + 0.5);
         this.dialog = dialog = new BottomSheetDialog(context);
-        dialog.setContentView(2131427684);
+        dialog.setContentView(R.layout.view_day_picker);
         dialog.setCancelable(true);
         View bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if(bottomSheet != null) {
@@ -46,17 +46,17 @@ public final class DaySelectDialog {
             bottomSheet.setLayoutParams(params);
         }
         Calendar calendar = Calendar.getInstance();
-        ((TextView)dialog.findViewById(2131232022)).setText("选择日期");
-        NumberPicker dayPicker = (NumberPicker)dialog.findViewById(2131232142);
+        ((TextView)dialog.findViewById(R.id.title)).setText("选择日期");
+        NumberPicker dayPicker = (NumberPicker)dialog.findViewById(R.id.year);
         this.dayPicker = dayPicker;
         dayPicker.setMinValue(1);
         // The upper bound is today's day of month, so later days of this month cannot be picked;
         // on the 15th the range is 1 to 15.
-        dayPicker.setMaxValue(calendar.get(5));
+        dayPicker.setMaxValue(calendar.get(Calendar.DAY_OF_MONTH));
         // Starts on today; no displayed values are set, so plain numbers show.
-        dayPicker.setValue(calendar.get(5));
-        View tvCancel = dialog.findViewById(2131230876);
-        View tvConfirm = dialog.findViewById(2131231832);
+        dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
+        View tvCancel = dialog.findViewById(R.id.cancel);
+        View tvConfirm = dialog.findViewById(R.id.select);
         if(tvCancel != null) {
             tvCancel.setOnClickListener(new PickerCancelClickListener(this, 8));
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import com.cyvalio.yebtjsq.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -25,9 +25,6 @@ public final class YearMonthDialog {
     public final NumberPicker monthPicker;
     
     public YearMonthDialog(Context context, String titleText, ChooseActivityHolder activityHolder) {
-        // Boxed here, it is unboxed in setContentView, which selects the layout-resource overload.
-        Integer layout = 2131427685;
-
         // 350dp converted to pixels and rounded to nearest, the same sheet height as the other
         // date dialogs.
         int height = (int)((context.getResources().getDisplayMetrics().density * 350f) + 0.5);
@@ -35,7 +32,7 @@ public final class YearMonthDialog {
         // 创建对话框
         BottomSheetDialog localBottomSheetDialog = new BottomSheetDialog(context);
         this.dialog = localBottomSheetDialog;
-        localBottomSheetDialog.setContentView(layout);
+        localBottomSheetDialog.setContentView(R.layout.view_time_picker);
         localBottomSheetDialog.setCancelable(true);
 
         View bottomSheet = (FrameLayout) localBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
@@ -50,10 +47,10 @@ public final class YearMonthDialog {
 
         // 初始化日历对象
         Calendar calendar = Calendar.getInstance();
-        ((TextView)this.dialog.findViewById(2131232022)).setText(titleText);
+        ((TextView)this.dialog.findViewById(R.id.title)).setText(titleText);
         
         // 初始化年份选择器
-        this.yearPicker = ((NumberPicker)this.dialog.findViewById(2131232142));
+        this.yearPicker = ((NumberPicker)this.dialog.findViewById(R.id.year));
         int currentYear = calendar.get(Calendar.YEAR);
         // Current year minus and plus 100, giving 201 selectable years.
         this.yearPicker.setMinValue(currentYear - 100);
@@ -61,7 +58,7 @@ public final class YearMonthDialog {
         this.yearPicker.setValue(currentYear);
         
         // 初始化月份选择器
-        this.monthPicker = ((NumberPicker)this.dialog.findViewById(2131231770));
+        this.monthPicker = ((NumberPicker)this.dialog.findViewById(R.id.month));
         // Labels index 0 to 11 map to picker values 1 to 12, shown as "1月" to "12月".
         String[] months = new String[12];
         int i = 0;
@@ -77,8 +74,8 @@ public final class YearMonthDialog {
         this.monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
         
         // 初始化取消和确认按钮
-        View tvCancel = this.dialog.findViewById(2131230876);
-        View tvConfirm = this.dialog.findViewById(2131231832);
+        View tvCancel = this.dialog.findViewById(R.id.cancel);
+        View tvConfirm = this.dialog.findViewById(R.id.select);
         
         // Either button may be absent from the layout; a missing one simply gets no handler.
         if(tvCancel != null) {

@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class HomePopubItemBinding implements ViewBinding {
     // Passing root with attach set to false lets the inflater build layout params for root's type
     // without adding the view yet. With a null root, the layout attributes on the XML root are
     // dropped.
-    View rootView = inflater.inflate(2131427421, root, false);
+    View rootView = inflater.inflate(R.layout.home_popub_item, root, false);
     // A true attachToRoot needs a non-null root, or addView throws NullPointerException. The view
     // is added before bind runs, so it stays in root even if bind then throws.
     if (attachToRoot) {
@@ -86,19 +87,19 @@ public final class HomePopubItemBinding implements ViewBinding {
     int id;
     // Any break leaves this block, skipping the return and reaching the throw below.
     missingId: {
-      id = 2131230835;
+      id = R.id.item_img;
       ImageView homePopubItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homePopubItemImg == null) {
         break missingId;
       }
 
-      id = 2131230849;
+      id = R.id.item_link;
       ImageView homePopubItemLink = ViewBindings.findChildViewById(rootView, id);
       if (homePopubItemLink == null) {
         break missingId;
       }
 
-      id = 2131230904;
+      id = R.id.item_reveal;
       FrameLayout homePopubItemReveal = ViewBindings.findChildViewById(rootView, id);
       if (homePopubItemReveal == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class LookVideoItemBinding implements ViewBinding {
   public static LookVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Root is used only to derive layout params. Attaching is done by hand below, after inflation.
-    View rootView = inflater.inflate(2131427601, root, false);
+    View rootView = inflater.inflate(R.layout.look_video_item, root, false);
     // root must be non-null when this is true, or addView throws NullPointerException.
     if (attachToRoot) {
       root.addView(rootView);
@@ -83,13 +84,13 @@ public final class LookVideoItemBinding implements ViewBinding {
     missingId: {
       // This id value is also checked in HomePopubItemBinding. Lookups are scoped to rootView, so
       // the same id in another layout does not satisfy this check.
-      id = 2131230835;
+      id = R.id.item_img;
       ImageView lookVideoItemImg1 = ViewBindings.findChildViewById(rootView, id);
       if (lookVideoItemImg1 == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.item_img2;
       ImageView lookVideoItemImg2 = ViewBindings.findChildViewById(rootView, id);
       if (lookVideoItemImg2 == null) {
         break missingId;

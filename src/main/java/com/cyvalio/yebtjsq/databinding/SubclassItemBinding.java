@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class SubclassItemBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflating detached first keeps attachment explicit. With a null root, the XML root's layout
     // attributes are not applied.
-    View rootView = inflater.inflate(2131427671, root, false);
+    View rootView = inflater.inflate(R.layout.subclass_item, root, false);
     // A null root together with true throws NullPointerException at addView. A view added here
     // remains in root if bind then throws.
     if (attachToRoot) {
@@ -86,13 +87,13 @@ public final class SubclassItemBinding implements ViewBinding {
       // Five children are required: one image and four text views, in this order. Example: if the
       // image and note exist but the first title is missing, the message names the title id and
       // later ids are never tried.
-      id = 2131230847;
+      id = R.id.item_image;
       ImageView subclassItemImage = ViewBindings.findChildViewById(rootView, id);
       if (subclassItemImage == null) {
         break missingId;
       }
 
-      id = 2131230851;
+      id = R.id.item_note;
       // The assignment casts the found view, so a view with this id that is not a TextView throws
       // ClassCastException, not the missing-view error.
       TextView subclassItemNote = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +101,19 @@ public final class SubclassItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232079;
+      id = R.id.item_title;
       TextView subclassItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (subclassItemTitle == null) {
         break missingId;
       }
 
-      id = 2131232081;
+      id = R.id.item_title2;
       TextView subclassItemTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subclassItemTitle2 == null) {
         break missingId;
       }
 
-      id = 2131232090;
+      id = R.id.item_title3;
       TextView subclassItemTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subclassItemTitle3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class TypesItemBinding implements ViewBinding {
   public static TypesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Attach is passed as false even when attachToRoot is true; adding the view happens below.
-    View rootView = inflater.inflate(2131427681, root, false);
+    View rootView = inflater.inflate(R.layout.types_item, root, false);
     // Requires a non-null root when true, or addView throws NullPointerException.
     if (attachToRoot) {
       root.addView(rootView);
@@ -85,13 +86,13 @@ public final class TypesItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked before the text. If both are missing, only the image id is reported.
-      id = 2131232086;
+      id = R.id.types_item_image;
       ImageView typesItemImage = ViewBindings.findChildViewById(rootView, id);
       if (typesItemImage == null) {
         break missingId;
       }
 
-      id = 2131232103;
+      id = R.id.types_item_text;
       TextView typesItemText = ViewBindings.findChildViewById(rootView, id);
       if (typesItemText == null) {
         break missingId;

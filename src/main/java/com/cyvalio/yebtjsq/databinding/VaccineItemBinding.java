@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class VaccineItemBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Root supplies layout params only; attachment is handled below so it does not depend on the
     // inflater.
-    View rootView = inflater.inflate(2131427682, root, false);
+    View rootView = inflater.inflate(R.layout.vaccine_item, root, false);
     // true with a null root throws NullPointerException. The view is attached before bind, so it
     // stays attached if bind fails.
     if (attachToRoot) {
@@ -84,7 +85,7 @@ public final class VaccineItemBinding implements ViewBinding {
     // Each required child is checked in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = 2131231033;
+      id = R.id.listdir;
       // Each assignment casts the found view to the declared type. A wrong type with the right id
       // throws ClassCastException instead of the missing-view error.
       RecyclerView listdir = ViewBindings.findChildViewById(rootView, id);
@@ -92,20 +93,20 @@ public final class VaccineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231713;
+      id = R.id.note;
       LinearLayout note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
-      id = 2131231718;
+      id = R.id.swipe;
       // Declared as plain View, so any view type with this id passes this check.
       View swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = 2131231898;
+      id = R.id.time;
       // Checks run in ascending id order: list, note, swipe, time, title. The first absent one
       // ends the search.
       LinearLayout time = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +114,7 @@ public final class VaccineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232102;
+      id = R.id.vaccine_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

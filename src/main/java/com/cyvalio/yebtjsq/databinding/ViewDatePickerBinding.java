@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ViewDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing root with false yields layout params fitted to root's type. With a null root, the
     // XML root's layout attributes are lost.
-    View rootView = inflater.inflate(2131427683, root, false);
+    View rootView = inflater.inflate(R.layout.view_date_picker, root, false);
     // A non-null root is needed when true, or addView throws NullPointerException. Attachment
     // happens before bind can throw.
     if (attachToRoot) {
@@ -86,13 +87,13 @@ public final class ViewDatePickerBinding implements ViewBinding {
     missingId: {
       // The cancel, select, title and year ids are also required by the day and time picker
       // bindings. Each lookup searches only under this rootView.
-      id = 2131230876;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131230924;
+      id = R.id.date;
       // The pickers must be com.shawnlin NumberPicker instances. Another view type with this id
       // throws ClassCastException.
       NumberPicker date = ViewBindings.findChildViewById(rootView, id);
@@ -100,26 +101,26 @@ public final class ViewDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231770;
+      id = R.id.month;
       // The time picker binding checks this same id value for its minute picker.
       NumberPicker month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = 2131231832;
+      id = R.id.select;
       TextView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = 2131232022;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131232142;
+      id = R.id.year;
       NumberPicker year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

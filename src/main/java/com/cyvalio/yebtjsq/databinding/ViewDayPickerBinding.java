@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ViewDayPickerBinding implements ViewBinding {
   public static ViewDayPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Root is given only so layout params match it; adding to root is done explicitly below.
-    View rootView = inflater.inflate(2131427684, root, false);
+    View rootView = inflater.inflate(R.layout.view_day_picker, root, false);
     // If true, root must not be null, or addView throws NullPointerException. The view remains in
     // root if bind then throws.
     if (attachToRoot) {
@@ -85,25 +86,25 @@ public final class ViewDayPickerBinding implements ViewBinding {
     missingId: {
       // Of the date picker's six children, this layout requires only four: no date or month
       // picker.
-      id = 2131230876;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131231832;
+      id = R.id.select;
       TextView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = 2131232022;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131232142;
+      id = R.id.year;
       // Must be a com.shawnlin NumberPicker. A different type with this id throws
       // ClassCastException, not the missing-view error.
       NumberPicker year = ViewBindings.findChildViewById(rootView, id);

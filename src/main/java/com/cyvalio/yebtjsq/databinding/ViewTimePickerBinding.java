@@ -1,5 +1,6 @@
 package com.cyvalio.yebtjsq.databinding;
 
+import com.cyvalio.yebtjsq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ViewTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Attach false with a real root gives correctly typed layout params. With a null root, the XML
     // root's layout attributes are ignored.
-    View rootView = inflater.inflate(2131427685, root, false);
+    View rootView = inflater.inflate(R.layout.view_time_picker, root, false);
     // true with a null root fails with NullPointerException at addView. Attachment precedes bind,
     // so a failed bind leaves the view in root.
     if (attachToRoot) {
@@ -86,13 +87,13 @@ public final class ViewTimePickerBinding implements ViewBinding {
     missingId: {
       // The cancel, select, title and year ids match those required by the date and day picker
       // bindings. Lookups are scoped to this rootView.
-      id = 2131230876;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131231770;
+      id = R.id.month;
       // This id value is the one ViewDatePickerBinding checks as month. Here it must be a
       // com.shawnlin NumberPicker, or the cast throws ClassCastException.
       NumberPicker minute = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +101,19 @@ public final class ViewTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231832;
+      id = R.id.select;
       TextView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = 2131232022;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131232142;
+      id = R.id.year;
       NumberPicker year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

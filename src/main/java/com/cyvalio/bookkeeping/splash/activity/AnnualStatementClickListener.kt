@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.activity
 
+import com.cyvalio.yebtjsq.R
 import android.view.View
 import com.cyvalio.yebtjsq.databinding.ActivityAnnualStatementBinding
 import java.util.Calendar
@@ -16,12 +17,12 @@ class AnnualStatementClickListener(
                 // 2020 is the earliest year. At it only the arrow image changes and no data loads,
                 // so from 2021 one click reaches 2020 and the next click only changes the image.
                 if (activity.currentYear == 2020) {
-                    binding.bntLeftNext.setImageResource(2131165423)
+                    binding.bntLeftNext.setImageResource(R.drawable.disabled_left_arrow)
                 } else {
                     // 更新上一年按钮图片
-                    binding.bntLeftNext.setImageResource(2131623988)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
                     // 更新下一年按钮图片
-                    binding.bntRightNext.setImageResource(2131623995)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
 
                     // 更新数据
                     activity.currentYear--
@@ -34,12 +35,12 @@ class AnnualStatementClickListener(
             else -> {
                 // The latest year is the calendar's current year.
                 if (activity.currentYear == activity.calendar.get(Calendar.YEAR)) {
-                    binding.bntRightNext.setImageResource(2131623982)
+                    binding.bntRightNext.setImageResource(R.mipmap.disabled_right_arrow)
                 } else {
                     // 更新下一年按钮图片
-                    binding.bntRightNext.setImageResource(2131623995)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
                     // 更新上一年按钮图片
-                    binding.bntLeftNext.setImageResource(2131623988)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
 
                     // 更新数据
                     activity.currentYear++

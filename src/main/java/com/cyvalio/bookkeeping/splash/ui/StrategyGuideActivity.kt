@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import com.cyvalio.yebtjsq.R
 import android.view.KeyEvent
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.dream.baselib.base.BaseActivity
@@ -36,25 +37,25 @@ class StrategyGuideActivity : BaseActivity<ActivtyStrategyGuideBinding>() {
         // "1" to "5" keep the default title "知识攻略"; any value not listed here shows no image.
         when (guideType) {
             "1" -> {
-                showImage(2131623974)
+                showImage(R.mipmap.guide_1)
             }
             "2" -> {
-                showImage(2131623994)
+                showImage(R.mipmap.guide_2)
             }
             "3" -> {
-                showImage(2131624001)
+                showImage(R.mipmap.guide_3)
             }
             "4" -> {
-                showImage(2131624009)
+                showImage(R.mipmap.guide_4)
             }
             "5" -> {
-                showImage(2131624013)
+                showImage(R.mipmap.guide_5)
             }
             "补贴标准" -> {
-                showImage(2131623974)
+                showImage(R.mipmap.guide_1)
             }
             "疫苗须知" -> {
-                showImage(2131624012)
+                showImage(R.mipmap.guide_vaccine)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import com.cyvalio.yebtjsq.R
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -34,9 +35,9 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
 
         // The button image depends on the "motivational_subsidy_calculation" key state.
         if (AdManager.queryKeyState("motivational_subsidy_calculation")) {
-            mBinding.bntNext.setImageResource(2131623973)
+            mBinding.bntNext.setImageResource(R.mipmap.btn_calculate_ad)
         } else {
-            mBinding.bntNext.setImageResource(2131623972)
+            mBinding.bntNext.setImageResource(R.mipmap.btn_calculate)
         }
     }
 
@@ -72,7 +73,7 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
         }
         click<SubsidyCalculationActivity>(mBinding.bntBiaozhun) {
             if (step == "1") {
-                startAdDetailActivity<StrategyGuideActivity>("补贴标准")
+                startWithTitle<StrategyGuideActivity>("补贴标准")
             } else {
                 LiveEventBus.get<String>("toFragment").post("4")
                 finish()
@@ -113,9 +114,8 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
      */
     var step = "1"
 
-    fun goNext() = showResult()
 
-    inline fun <reified T : Activity> startAdDetailActivity(title: String) =
+    inline fun <reified T : Activity> startWithTitle(title: String) =
         startActivity(Intent(this, T::class.java).putExtra("mTitle", title))
 
     /**
@@ -281,7 +281,7 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
         }
         // Shows as "￥4500" for the example above.
         mBinding.textView.text = "￥$money"
-        mBinding.imageView5.setImageResource(2131623976)
+        mBinding.imageView5.setImageResource(R.mipmap.icon_today_2)
         // Unlike the onStart interstitial, this one shows each time a result is calculated.
         AdManager.showHalfScreenAd("interstitial_ok", this)
     }

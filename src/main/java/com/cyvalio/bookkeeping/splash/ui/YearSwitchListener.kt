@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import com.cyvalio.yebtjsq.R
 import com.dream.baselib.base.ObserverWrapper
 import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import java.util.Calendar
@@ -15,11 +16,11 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     // 2020 is the lowest year. At that limit only the button image changes, and
                     // the year, text and data stay as they are.
                     if (year == 2020) {
-                        binding.bntLeftNext.setImageResource(2131165423)
+                        binding.bntLeftNext.setImageResource(R.drawable.disabled_left_arrow)
                         return
                     }
-                    binding.bntLeftNext.setImageResource(2131623988)
-                    binding.bntRightNext.setImageResource(2131623995)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
                     year--
                     binding.tvYear.text = year.toString()
                     // Case 4 writes the new year's total and then reloads the month summary.
@@ -36,11 +37,11 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                 fragment.apply {
                     // The current calendar year is the highest year that can be reached.
                     if (year == calendar.get(Calendar.YEAR)) {
-                        binding.bntRightNext.setImageResource(2131623982)
+                        binding.bntRightNext.setImageResource(R.mipmap.disabled_right_arrow)
                         return
                     }
-                    binding.bntRightNext.setImageResource(2131623995)
-                    binding.bntLeftNext.setImageResource(2131623988)
+                    binding.bntRightNext.setImageResource(R.mipmap.right_arrow)
+                    binding.bntLeftNext.setImageResource(R.mipmap.left_arrow)
                     year++
                     binding.tvYear.text = year.toString()
                     billViewModel.getYearPrice(year).observe(fragment, ObserverWrapper(5, BookkeepingCallback(this, 5)))
