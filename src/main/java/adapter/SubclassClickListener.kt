@@ -11,7 +11,6 @@ import util.TextFormat
 
 class SubclassClickListener(val jieZhong: Boolean, val imageView: ImageView, val adapter: SubclassAdapter, val subclass: Subclass, val holder: BaseViewHolder) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        SubclassAdapter.DEFAULT_POSITION
         // jieZhong holds the state before the click. Each branch stores the opposite value and
         // swaps the icon to match.
         if (jieZhong) {

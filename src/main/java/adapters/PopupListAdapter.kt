@@ -43,8 +43,7 @@ class PopupListAdapter(
                             R.color._xpopup_title_color
                         )
                     )
-                // Gravity 0 is Gravity.NO_GRAVITY, which clears any gravity the layout set.
-                holder.getView<LinearLayout>(R.id.contentLayout_all).gravity = 0
+                holder.getView<LinearLayout>(R.id.contentLayout_all).gravity = Gravity.NO_GRAVITY
             }
 
             1 -> {

@@ -25,6 +25,6 @@ class AppLogger private constructor() {
     companion object {
         private const val TAG = "AppLogger"
         private val logger = AppLogger()
-        fun getLogger(): Any = logger
+        fun getLogger(): AppLogger = logger
     }
 }

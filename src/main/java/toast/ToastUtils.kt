@@ -28,6 +28,4 @@ object ToastUtils {
     @SuppressLint("HardwareIds")
     fun fetchDeviceId(): String? =
         Settings.Secure.getString(AppGlobals.globalContext.contentResolver, Settings.Secure.ANDROID_ID)
-
-    fun loadClass(name: String): Class<*> = Class.forName(name)
 }

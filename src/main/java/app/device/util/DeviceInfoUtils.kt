@@ -60,7 +60,7 @@ object DeviceInfoUtils {
     var loggingEnabled: Boolean = true
     var romTag: String? = null
     var romVersionProp: String = ""
-    var oppoPkgPrefix: String = ""
+    var oppoMarketPackage: String = ""
     var buildConfigClass: Class<*>? = null
     var buildConfigChecked: Boolean = false
     @Volatile
@@ -122,7 +122,7 @@ object DeviceInfoUtils {
             b.z()
             romTag = u.hc
             romVersionProp = "ro.build.version." + u.b + "rom"
-            oppoPkgPrefix = "com." + u.b + ".market"
+            oppoMarketPackage = "com." + u.b + ".market"
         }
     }
     
@@ -158,9 +158,9 @@ object DeviceInfoUtils {
                         romVersion = getSystemProperty(romVersionProp)
                         if (!TextUtils.isEmpty(romVersion)) {
                             romType = romTag
-                            // Uses oppoPkgPrefix when PackageUtils reports a version code of 0 or
+                            // Uses oppoMarketPackage when PackageUtils reports a version code of 0 or
                             // more for it; otherwise falls back to the fixed market package.
-                            marketPackageRef = if (PackageUtils.getVersionCode(oppoPkgPrefix) >= 0) oppoPkgPrefix else "com.heytap.market"
+                            marketPackageRef = if (PackageUtils.getVersionCode(oppoMarketPackage) >= 0) oppoMarketPackage else "com.heytap.market"
                         } else {
                             romVersion = getSystemProperty("ro.vivo.os.version")
                             if (!TextUtils.isEmpty(romVersion)) {
@@ -199,7 +199,7 @@ object DeviceInfoUtils {
                                         } else if ((Build.MANUFACTURER ?: "").trim().uppercase().contains("ONEPLUS")) {
                                             romType = "ONEPLUS"
                                             romVersion = getSystemProperty("ro.rom.version")
-                                            marketPackageRef = if (PackageUtils.getVersionCode(oppoPkgPrefix) >= 0) oppoPkgPrefix else "com.heytap.market"
+                                            marketPackageRef = if (PackageUtils.getVersionCode(oppoMarketPackage) >= 0) oppoMarketPackage else "com.heytap.market"
                                         } else {
                                             // For an unknown vendor, romType is the trimmed,
                                             // uppercased manufacturer, e.g. " Google " becomes
@@ -243,9 +243,9 @@ object DeviceInfoUtils {
      * output is used, or null if that fails too.
      */
     fun getSystemProperty(propName: String?): String? {
-        val systemProperties = d.hc().optBoolean("enable_reflect_system_properties", true)
+        val reflectEnabled = d.hc().optBoolean("enable_reflect_system_properties", true)
         var result: String? = null
-        if (systemProperties) {
+        if (reflectEnabled) {
             try {
                 val systemPropsClass = Class.forName("android.os.SystemProperties")
                 val getMethod = systemPropsClass.getMethod("get", String::class.java)
@@ -435,9 +435,6 @@ object DeviceInfoUtils {
         var responseStream: InputStream? = null
         try {
             val headers = LinkedList<android.util.Pair<String, String>>()
-            if (encrypt) {
-                TextUtils.isEmpty(url)
-            }
             
             val urlObj = URL(url)
             connection = urlObj.openConnection() as HttpURLConnection
@@ -475,7 +472,7 @@ object DeviceInfoUtils {
             
             // Reading the response code is what sends the request and waits for the reply.
             val responseCode = connection.responseCode
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 val stream = connection.inputStream
                 inputStream = stream
                 val responseBytes: ByteArray
@@ -567,7 +564,7 @@ object DeviceInfoUtils {
      */
     fun requestAttribution(params: ByteArray?): ByteArray? {
         val url = "https://attribution.example/service/2/attribution_data"
-        (AppLogger.getLogger() as AppLogger).info("Start attribution request http url: {}", url)
+        AppLogger.getLogger().info("Start attribution request http url: {}", url)
         
         val urlObj = URL(url)
         val urlConnection = urlObj.openConnection() as HttpURLConnection
@@ -585,10 +582,10 @@ object DeviceInfoUtils {
         }
         
         val responseCode = urlConnection.responseCode
-        (AppLogger.getLogger() as AppLogger).info("attribution http response:{} message:{}", responseCode, urlConnection.responseMessage)
+        AppLogger.getLogger().info("attribution http response:{} message:{}", responseCode, urlConnection.responseMessage)
         
         var result: ByteArray? = null
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             // The body is read only when its declared length is under 10240 bytes. contentLength
             // is -1 when unknown, which also passes. A larger declared length returns null.
             if (urlConnection.contentLength < 10240) {
@@ -600,17 +597,17 @@ object DeviceInfoUtils {
                 
                 val responseBody = BufferedReader(InputStreamReader(inputStream)).use { reader ->
                     val text = reader.readText()
-                    (AppLogger.getLogger() as AppLogger).info("attribution http responseBody: {}", text.length)
+                    AppLogger.getLogger().info("attribution http responseBody: {}", text.length)
                     text
                 }
                 // Round-tripping through JSONObject throws JSONException when the body is not a
                 // JSON object.
                 result = JSONObject(responseBody).toString().toByteArray(Charset.forName("UTF-8"))
             } else {
-                (AppLogger.getLogger() as AppLogger).warn(null, "attribution contentLength large than max", null)
+                AppLogger.getLogger().warn(null, "attribution contentLength large than max", null)
             }
         } else {
-            (AppLogger.getLogger() as AppLogger).log(11, null, "attribution http response:{} message:{}", responseCode, urlConnection.responseMessage)
+            AppLogger.getLogger().log(11, null, "attribution http response:{} message:{}", responseCode, urlConnection.responseMessage)
             // A non-200 response is not an error here: it returns a small JSON object holding the
             // status code and message.
             val errorJson = JSONObject()
@@ -676,14 +673,14 @@ object DeviceInfoUtils {
      * Both arguments must be non-null, or !! throws. The values are in bytes.
      */
     fun putSysMemoryInfo(jsonObject: JSONObject?, activityManager: ActivityManager?) {
-        val memoryInfo = JSONObject()
-        val memoryInfo2 = ActivityManager.MemoryInfo()
-        activityManager!!.getMemoryInfo(memoryInfo2)
-        memoryInfo.put("availMem", memoryInfo2.availMem)
-        memoryInfo.put("lowMemory", memoryInfo2.lowMemory)
-        memoryInfo.put("threshold", memoryInfo2.threshold)
-        memoryInfo.put("totalMem", memoryInfo2.totalMem)
-        jsonObject!!.put("sys_memory_info", memoryInfo)
+        val memoryInfoJson = JSONObject()
+        val memoryInfo = ActivityManager.MemoryInfo()
+        activityManager!!.getMemoryInfo(memoryInfo)
+        memoryInfoJson.put("availMem", memoryInfo.availMem)
+        memoryInfoJson.put("lowMemory", memoryInfo.lowMemory)
+        memoryInfoJson.put("threshold", memoryInfo.threshold)
+        memoryInfoJson.put("totalMem", memoryInfo.totalMem)
+        jsonObject!!.put("sys_memory_info", memoryInfoJson)
     }
 
     /**
@@ -770,7 +767,7 @@ object DeviceInfoUtils {
     // Falls back to the Huawei provider when the Amap one is unavailable, once
     fun registerAmapNavigation(fallback: Boolean = true) {
         try {
-            ClassResolver.resolve(ToastUtils.loadClass("com.dream.navigation.amap.AmapNavigationManager"))
+            ClassResolver.resolve(Class.forName("com.dream.navigation.amap.AmapNavigationManager"))
         } catch (e: Exception) {
             if (fallback) registerHuaweiNavigation(false)
         }
@@ -779,7 +776,7 @@ object DeviceInfoUtils {
     // Falls back to the Amap provider when the Huawei one is unavailable, once
     fun registerHuaweiNavigation(fallback: Boolean = true) {
         try {
-            ClassResolver.resolve(ToastUtils.loadClass("com.dream.navigation.huawei.HuaweiNavigationManager"))
+            ClassResolver.resolve(Class.forName("com.dream.navigation.huawei.HuaweiNavigationManager"))
         } catch (e: Exception) {
             if (fallback) registerAmapNavigation(false)
         }

@@ -3,7 +3,6 @@ package app.splash.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cyvalio.yebtjsq.R;
@@ -39,7 +38,7 @@ public final class DatePickerDialog {
         this.dialog = dialog = new BottomSheetDialog(context);
         dialog.setContentView(R.layout.view_date_picker);
         dialog.setCancelable(true);
-        View bottomSheet = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if(bottomSheet != null) {
             // Resource 0 clears the sheet container's background so only the layout's own
             // background shows.

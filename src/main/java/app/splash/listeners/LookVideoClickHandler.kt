@@ -13,9 +13,9 @@ class LookVideoClickHandler(
         when (mode) {
             0 -> {
                 utils.apply {
-                    // This throws ClassCastException unless the host is a ChooseActivity. The
-                    // callback receives chooseUtils with code 1, not this utils.
-                    val chooseUtils = (getMView() as ChooseUtilsCallback).chooser
+                    // This throws ClassCastException unless the callback is a ChooseUtilsCallback.
+                    // The callback receives chooseUtils with code 1, not this utils.
+                    val chooseUtils = (getMCallback() as ChooseUtilsCallback).chooser
                     AdManager.showMotivationalVideoAd(
                         "motivational_vaccination", chooseUtils.mContext!!,
                         DialogResultCallback(chooseUtils, 1)

@@ -1,7 +1,7 @@
 package app.splash.listeners
 
 import android.view.View
-import com.cyvalio.bookkeeping.splash.activity.ChooseActivityHolder
+import com.cyvalio.bookkeeping.splash.activity.YearMonthSelectListener
 import com.cyvalio.bookkeeping.splash.activity.MakeANoteActivityHolder
 
 /** Confirm of the picker dialogs: hands the picked values to the listener, then dismisses. */
@@ -18,7 +18,7 @@ class PickerConfirmClickListener(private val case: Int, private val target: Any,
                 dialog.dismiss()
             }
             5 -> with(target as YearMonthDialog) {
-                (listener as ChooseActivityHolder).onYearMonthSelected(yearPicker.value, monthPicker.value)
+                (listener as YearMonthSelectListener).onYearMonthSelected(yearPicker.value, monthPicker.value)
                 dialog.dismiss()
             }
         }

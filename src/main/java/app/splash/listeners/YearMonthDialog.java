@@ -3,7 +3,6 @@ package app.splash.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cyvalio.yebtjsq.R;
@@ -12,7 +11,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import java.util.Calendar;
 
-import com.cyvalio.bookkeeping.splash.activity.ChooseActivityHolder;
+import com.cyvalio.bookkeeping.splash.activity.YearMonthSelectListener;
 
 /**
  * 年月选择对话框 - 用于选择年份和月份
@@ -24,7 +23,7 @@ public final class YearMonthDialog {
     public final NumberPicker yearPicker;
     public final NumberPicker monthPicker;
     
-    public YearMonthDialog(Context context, String titleText, ChooseActivityHolder activityHolder) {
+    public YearMonthDialog(Context context, String titleText, YearMonthSelectListener listener) {
         // 350dp converted to pixels and rounded to nearest, the same sheet height as the other
         // date dialogs.
         int height = (int)((context.getResources().getDisplayMetrics().density * 350f) + 0.5);
@@ -35,7 +34,7 @@ public final class YearMonthDialog {
         localBottomSheetDialog.setContentView(R.layout.view_time_picker);
         localBottomSheetDialog.setCancelable(true);
 
-        View bottomSheet = (FrameLayout) localBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = localBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if(bottomSheet != null) {
             // Resource 0 clears the sheet container's background so the layout's own background
             // shows.
@@ -83,7 +82,7 @@ public final class YearMonthDialog {
         }
         
         if(tvConfirm != null) {
-            tvConfirm.setOnClickListener(new PickerConfirmClickListener(5, this, activityHolder));
+            tvConfirm.setOnClickListener(new PickerConfirmClickListener(5, this, listener));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvalio.bookkeeping.splash.activity
 import com.cyvalio.bookkeeping.splash.ui.SubsidyCalculationActivity
 
 /** Index 1: the birth year and month picked on the subsidy calculator. */
-class ActivityIndexListener(private val activity: SubsidyCalculationActivity, private val index: Int) : ChooseActivityHolder {
+class ActivityIndexListener(private val activity: SubsidyCalculationActivity, private val index: Int) : YearMonthSelectListener {
     override fun onYearMonthSelected(year: Int, month: Int) {
         when (index) {
             1 -> activity.apply {

@@ -65,7 +65,7 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
         val listener = ChooseUtilsCallback(this)
 
         val popupView = LookVideoUtils(mContext!!).apply {
-            setMView(listener)
+            setMCallback(listener)
             // popupInfo is replaced after construction, so the isDestroyOnDismiss flag set above
             // is what this popup uses.
             popupInfo = builder.popupInfo

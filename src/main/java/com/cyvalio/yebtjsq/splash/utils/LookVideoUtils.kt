@@ -8,17 +8,17 @@ import app.splash.listeners.ChooseCallback
 import app.splash.listeners.LookVideoClickHandler
 
 class LookVideoUtils(context: Context) : CenterPopupView(context) {
-    private var mView: ChooseCallback? = null
+    private var mCallback: ChooseCallback? = null
 
-    fun getMView(): ChooseCallback? {
-        return mView
+    fun getMCallback(): ChooseCallback? {
+        return mCallback
     }
 
     /**
      * ChooseUtils.showLookVideo sets this callback before show.
      */
-    fun setMView(mView: ChooseCallback) {
-        this.mView = mView
+    fun setMCallback(mCallback: ChooseCallback) {
+        this.mCallback = mCallback
     }
 
 
