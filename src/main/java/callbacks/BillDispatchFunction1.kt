@@ -185,7 +185,7 @@ class BillDispatchFunction1(
                     val billItem = BillDetailsItem()
                     billItem.mType = category
                     billItem.mPrice = amount
-                    billItem.mData = date
+                    billItem.mDate = date
                     // The bill id is carried onto each item so a row can be traced back to its
                     // Bill.
                     billItem.id = bill.billId

@@ -1,5 +1,6 @@
 package callbacks
 
+import android.widget.Toast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -78,9 +79,9 @@ class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
                 // This replaces whatever the clipboard held before.
                 clipboard.setPrimaryClip(clip)
                 // 提示用户
-                ToastUtils.show(
+                ToastUtils.showToast(
                     AppGlobals.getContext(),
-                    1,
+                    Toast.LENGTH_LONG,
                     "邮箱已复制: $email"
                 )
                 Unit

@@ -6,6 +6,6 @@ package model
 class BillDetailsItem {
     var mType = ""
     var mPrice = ""
-    var mData = ""
+    var mDate = ""
     var id = 0
 }

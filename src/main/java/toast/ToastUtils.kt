@@ -16,13 +16,10 @@ object ToastUtils {
     /** App 的一次性初始化已完成 */
     var isInitialized = false
 
-    /** duration 为 Toast.LENGTH_SHORT(0) 或 Toast.LENGTH_LONG(1) */
+    /** duration 为 Toast.LENGTH_SHORT 或 Toast.LENGTH_LONG */
     fun showToast(context: Context, duration: Int, text: CharSequence) {
         Toast.makeText(context, text, duration).show()
     }
-
-    fun show(context: Context, duration: Int, text: CharSequence) = showToast(context, duration, text)
-    fun showShort(context: Context, duration: Int, text: CharSequence) = showToast(context, duration, text)
 
     /** 设备的 ANDROID_ID，取不到时为 null */
     @SuppressLint("HardwareIds")

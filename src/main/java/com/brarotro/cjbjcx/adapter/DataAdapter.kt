@@ -23,15 +23,10 @@ class DataAdapter(
      */
     var currentMonth = calendar.get(Calendar.MONTH) + 1
     var selectedMonth = currentMonth
-    var year by ::currentYear
-    var month by ::selectedMonth
-    var nowYear by ::currentYear
-    var nowMonth by ::selectedMonth
 
-    /** In this year's grid (second card type) the months after list2, this month, cannot be picked. */
+    /** In this year's grid (second card type) the months after currentMonth cannot be picked. */
     val cardTypeLists = listOf("pastYear", "thisYear")
     val cardType get() = cardTypeLists[if (currentYear == calendar.get(Calendar.YEAR)) 1 else 0]
-    val list2 get() = currentMonth
 
     companion object {
         @JvmStatic

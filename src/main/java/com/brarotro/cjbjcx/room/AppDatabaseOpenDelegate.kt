@@ -6,7 +6,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
-// 在构造函数中接收外层类的引用，参数名 database
+// database：拥有此委托的 AppDatabase_Impl
 internal class AppDatabaseOpenDelegate(
     val database: AppDatabase_Impl
 ) : RoomOpenDelegate(1, "83889d41eb57dbb8cdb4a45184b5402b",
@@ -37,7 +37,7 @@ internal class AppDatabaseOpenDelegate(
      * changes.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        // 使用外层类的引用调用成员方法
+        // 由所属的 AppDatabase_Impl 初始化失效跟踪
         database.initInvalidationTracker(connection)
     }
 

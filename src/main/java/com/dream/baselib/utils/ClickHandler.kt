@@ -1,5 +1,6 @@
 package com.dream.baselib.utils
 
+import android.widget.Toast
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -45,10 +46,10 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             1 -> {
                 val adapter = target as DataAdapter
                 val item = arg as MonthPrice
-                // On the second card type, months after list2 are ignored; other card types accept
+                // On the second card type, months after currentMonth are ignored; other card types accept
                 // any month.
                 if (adapter.cardType === adapter.cardTypeLists[1]) {
-                    if (item.month.toInt() <= adapter.list2) {
+                    if (item.month.toInt() <= adapter.currentMonth) {
                         adapter.selectedMonth = item.month.toInt()
                         adapter.clickCallback?.onItemClick(item)
                         adapter.notifyDataSetChanged()
@@ -71,7 +72,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                 val text = binding.editText.text.toString()
                 // Empty or non-positive amounts show a prompt and add nothing.
                 if (text.isEmpty() || text.toDouble() <= 0) {
-                    ToastUtils.showToast(mSelf, 0, "请输入金额")
+                    ToastUtils.showToast(mSelf, Toast.LENGTH_SHORT, "请输入金额")
                 } else {
                     mSelf.bookkeepingAdapter.addData(
                         Bill(
@@ -125,7 +126,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                 // "请选择" means no date was picked yet.
                 if (textView.text == "请选择") {
                     val activity = utils.mContext!!
-                    ToastUtils.showToast(activity, 0, "请选择出生年月日")
+                    ToastUtils.showToast(activity, Toast.LENGTH_SHORT, "请选择出生年月日")
                 } else {
                     // With this ad key on, the rewarded ad is shown and the date is neither
                     // delivered nor dismissed here.

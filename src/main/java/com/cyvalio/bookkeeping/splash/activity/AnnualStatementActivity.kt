@@ -94,7 +94,6 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
                 // Going back a year has no lower bound. Only the forward step is capped.
                 mYear = mYear.toInt().minus(1).toString()
                 mYear.let {
-                    this@AnnualStatementActivity.mYear = it
                     this@AnnualStatementActivity.binding.yearText.text = mYear
                     loadYearData(this@AnnualStatementActivity.mYear.toInt())
                 }
@@ -105,7 +104,6 @@ class AnnualStatementActivity : BaseActivity<ActivityAnnualStatementBinding>() {
                 if (mYear.toInt().plus(1) <= currentYear) {
                     mYear = mYear.toInt().plus(1).toString()
                     mYear.let {
-                        this@AnnualStatementActivity.mYear = it
                         this@AnnualStatementActivity.binding.yearText.text = mYear
                         loadYearData(this@AnnualStatementActivity.mYear.toInt())
                     }

@@ -112,8 +112,6 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                     month -= 1
                 }
                 binding.tvTitle.text = year.toString()+"年"+month+"月"
-                this@BillDetailsActivity.year = year
-                this@BillDetailsActivity.month = month
                 loadBillData(year,month)
 
             }
@@ -139,8 +137,6 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                     ToastUtils.showShort("已经是最后一个月!")
                 }else{
                     binding.tvTitle.text = year.toString()+"年"+month+"月"
-                    this@BillDetailsActivity.year = year
-                    this@BillDetailsActivity.month = month
                     loadBillData(year,month)
                 }
             }

@@ -48,7 +48,7 @@ class BillDetailsClickHandler(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
             }
-            // Cases 4, 5 and else update amountText exactly as case 0 does.
+            // Cases 4, 5 and else update total exactly as case 0 does.
             4 -> {
                 val amount = (v as Double?).toString()
                 activity.viewBinding.total.text = if (amount != "null") amount else defaultText

@@ -51,8 +51,7 @@ class MakeANoteActivity :
         // onStart consumes this flag, so the interstitial shows once per activity instance and not
         // on every return to the foreground.
         adPending = true
-        // Missing extras read as 0. BillDetailsClickHandler case 3 passes only year and month, so
-        // day is 0 when the screen is opened from there.
+        // Missing extras read as 0.
         year = intent.getIntExtra("year", 0)
         month = intent.getIntExtra("month", 0)
         day = intent.getIntExtra("day", 0)

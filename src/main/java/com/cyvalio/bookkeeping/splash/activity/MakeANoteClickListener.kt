@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.activity
 
+import android.widget.Toast
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import toast.ToastUtils
@@ -17,7 +18,7 @@ class MakeANoteClickListener(val activity: MakeANoteActivity, val index: Int) : 
             else -> {
                 val list = activity.bookkeepingAdapter.data
                 activity.viewModel.insterBillList(list)
-                ToastUtils.showShort(activity, 0, "保存成功")
+                ToastUtils.showToast(activity, Toast.LENGTH_SHORT, "保存成功")
                 activity.finish()
             }
         }

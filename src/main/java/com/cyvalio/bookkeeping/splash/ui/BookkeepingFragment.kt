@@ -194,10 +194,8 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
         dataAdapter.apply {
             setList(monthList)
-            // Inside apply, a bare year or month names the adapter's property, so the fragment's
-            // values need the this@BookkeepingFragment qualifier.
-            year = this@BookkeepingFragment.year
-            month = this@BookkeepingFragment.month
+            currentYear = this@BookkeepingFragment.year
+            selectedMonth = this@BookkeepingFragment.month
             notifyDataSetChanged()
             clickCallback = BookkeepingSelectHandler(this@BookkeepingFragment)
         }

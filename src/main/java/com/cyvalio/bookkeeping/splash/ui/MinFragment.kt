@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import android.widget.Toast
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -87,9 +88,9 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 		}
 
 		viewBinding.bntBanben.onClick {
-			ToastUtils.show(
+			ToastUtils.showToast(
 				requireActivity(),
-				1,
+				Toast.LENGTH_LONG,
 				"暂无新版本"
 			)
 		}

@@ -17,7 +17,6 @@ public final class StrategyGuideImageListener implements SubsamplingScaleImageVi
      */
     @Override
     public final void onReady() {
-        ActivtyStrategyGuideBinding binding = this.binding;
         // 按宽度铺满，从左上角开始显示
         float scale = (float) binding.imageView.getWidth() / binding.imageView.getSWidth();
         binding.imageView.setScaleAndCenter(scale, new PointF(0.0F, 0.0F));

@@ -1,5 +1,6 @@
 package com.cyvalio.bookkeeping.splash.ui
 
+import android.widget.Toast
 import android.view.View
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.R
@@ -19,7 +20,7 @@ class SubsidyActionHandler(private val binding: ActivtySubsidyCalculationBinding
                 activity.showResult()
             }
         } else {
-            ToastUtils.showToast(activity, 0, "请选择出生年月日")
+            ToastUtils.showToast(activity, Toast.LENGTH_SHORT, "请选择出生年月日")
         }
     }
 

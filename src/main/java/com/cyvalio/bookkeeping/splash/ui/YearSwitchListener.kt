@@ -27,8 +27,8 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     billViewModel.getYearPrice(year).observe(fragment, ObserverWrapper(5, BookkeepingCallback(this, 4)))
                     // The adapter keeps its own year and month, so it is updated before it
                     // redraws.
-                    dataAdapter.nowYear = year
-                    dataAdapter.nowMonth = month
+                    dataAdapter.currentYear = year
+                    dataAdapter.selectedMonth = month
                     dataAdapter.notifyDataSetChanged()
                     loadYearSummary(year)
                 }
@@ -45,8 +45,8 @@ class YearSwitchListener(val fragment: BookkeepingFragment, val binding: Fragmen
                     year++
                     binding.tvYear.text = year.toString()
                     billViewModel.getYearPrice(year).observe(fragment, ObserverWrapper(5, BookkeepingCallback(this, 5)))
-                    dataAdapter.nowYear = year
-                    dataAdapter.nowMonth = month
+                    dataAdapter.currentYear = year
+                    dataAdapter.selectedMonth = month
                     dataAdapter.notifyDataSetChanged()
                     loadYearSummary(year)
                 }

@@ -21,7 +21,7 @@ class BillDetailsAdapter(layoutResId:Int, data: MutableList<Any>? = null):
         val bill = item as BillDetailsItem
 
         holder.setText(R.id.tv_amount,bill.mPrice)
-        holder.setText(R.id.tv_time,bill.mData)
+        holder.setText(R.id.tv_time,bill.mDate)
         // Only codes "1" to "8" set a label and icon. Any other code leaves tv_type and the icon
         // untouched, so a recycled row keeps the previous row's values.
         when(bill.mType){

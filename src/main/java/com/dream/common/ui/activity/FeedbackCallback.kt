@@ -1,5 +1,6 @@
 package com.dream.common.ui.activity
 
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.dream.common.databinding.ActivityContactUsBinding
 import kotlinx.coroutines.launch
@@ -25,13 +26,13 @@ class FeedbackCallback(
 
                 when {
                     feedbackContent.isEmpty() -> {
-                        ToastUtils.showToast(context, 1, "请输入您的反馈内容")
+                        ToastUtils.showToast(context, Toast.LENGTH_LONG, "请输入您的反馈内容")
                     }
 
                     // The length is taken after trimming and counts UTF-16 chars, so five Chinese
                     // characters are enough.
                     feedbackContent.length < 5 -> {
-                        ToastUtils.showToast(context, 1, "至少输入五个字")
+                        ToastUtils.showToast(context, Toast.LENGTH_LONG, "至少输入五个字")
                     }
 
                     else -> {
@@ -48,13 +49,13 @@ class FeedbackCallback(
                 context.finish()
                 // This toast runs after finish() and still uses the finishing activity as its
                 // context.
-                ToastUtils.showToast(context, 1, "反馈提交成功，我们会尽快处理！")
+                ToastUtils.showToast(context, Toast.LENGTH_LONG, "反馈提交成功，我们会尽快处理！")
             }
 
             else -> {
                 //提交失败
                 val message = param as String
-                ToastUtils.showToast(context, 1, "提交失败: $message")
+                ToastUtils.showToast(context, Toast.LENGTH_LONG, "提交失败: $message")
             }
         }
     }

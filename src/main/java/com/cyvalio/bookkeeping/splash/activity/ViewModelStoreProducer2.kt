@@ -3,7 +3,7 @@ package com.cyvalio.bookkeeping.splash.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ActionContinuation(private val activity: ComponentActivity) :
+class ViewModelStoreProducer2(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     /**
      * This supplies the activity's ViewModelStore, read again on each call.
