@@ -17,5 +17,5 @@ object TextFormat {
 
     /** 数值文本后接符号，如 "25.00" 和 "%" 得 "25.00%" */
     @JvmStatic
-    fun stripSymbol(text: String, symbol: String): String = concat(text, symbol)
+    fun appendSymbol(text: String, symbol: String): String = concat(text, symbol)
 }

@@ -38,8 +38,8 @@ public abstract class NetworkStatus {
                     if (capabilities != null) {
                         // Both capabilities must be present for true; each missing one logs its
                         // own reason and leaves the status false.
-                        if (capabilities.hasCapability(12)) {
-                            if (capabilities.hasCapability(16)) {
+                        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                            if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                                 newStatus = true;
                             } else {
                                 DeviceInfoUtils.logDebug("网络未验证");

@@ -52,7 +52,7 @@ public abstract class ViewFactory {
     public static int getIntFromJson(String defaultValue, JSONObject object, String key) {
         // defaultValue is parsed before lookup, so a non-integer string throws even when the key
         // exists; e.g. "0" falls back to 0.
-        return object.optInt(key, new Integer(defaultValue).intValue());
+        return object.optInt(key, Integer.parseInt(defaultValue));
     }
 
     public static ImageView createImageView(Context context, int id) {

@@ -30,15 +30,15 @@ public class LiveLoadingDialog {
             float factor = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.setCancelable(true);
-            View loggingView = activity.getLayoutInflater().inflate(R.layout.activity_live_loading, null);
-            loggingView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            View loadingView = activity.getLayoutInflater().inflate(R.layout.activity_live_loading, null);
+            loadingView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
                 }
             });
 
-            dialogBuilder.setView(loggingView);
+            dialogBuilder.setView(loadingView);
 
             loadingDialog = dialogBuilder.create();
             loadingDialog.setOwnerActivity(activity);

@@ -62,33 +62,33 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             }
             2 -> {
                 val dao = target as BillDaoImpl
-                val bookkeepingBean = arg as List<Bill>
+                val bills = arg as List<Bill>
                 // o must be the SQLiteConnection; the whole list is inserted through it.
-                dao.insertAdapter.insert(o as SQLiteConnection, bookkeepingBean)
+                dao.insertAdapter.insert(o as SQLiteConnection, bills)
             }
             3 -> {
                 val binding = target as ActivityMakeAnoteBinding
-                val mSelf = arg as MakeANoteActivity
+                val activity = arg as MakeANoteActivity
                 val text = binding.editText.text.toString()
                 // Empty or non-positive amounts show a prompt and add nothing.
                 if (text.isEmpty() || text.toDouble() <= 0) {
-                    ToastUtils.showToast(mSelf, Toast.LENGTH_SHORT, "请输入金额")
+                    ToastUtils.showToast(activity, Toast.LENGTH_SHORT, "请输入金额")
                 } else {
-                    mSelf.bookkeepingAdapter.addData(
+                    activity.bookkeepingAdapter.addData(
                         Bill(
                             0,
                             text.toDouble(),
-                            mSelf.selectedTypeId,
-                            mSelf.year.toString(),
-                            mSelf.month.toString(),
-                            mSelf.day.toString()
+                            activity.selectedTypeId,
+                            activity.year.toString(),
+                            activity.month.toString(),
+                            activity.day.toString()
                         )
                     )
                     // Clearing the field readies the next entry; the placeholder image hides once
                     // the list holds any row.
                     binding.editText.setText("")
-                    val imageView2 = mSelf.binding.imageView2
-                    imageView2.visibility = if (mSelf.bookkeepingAdapter.data.size > 0) View.GONE else View.VISIBLE
+                    val imageView2 = activity.binding.imageView2
+                    imageView2.visibility = if (activity.bookkeepingAdapter.data.size > 0) View.GONE else View.VISIBLE
                 }
             }
             4 -> {
@@ -108,7 +108,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             6 -> {
                 val adapter = target as HomeAdapter
                 val bean = arg as TypesBean
-                val listener = adapter.onItemClickListener
+                val listener = adapter.homeFragmentHolder
                 if (listener != null) {
                     val fragment = listener.fragment
                     val intent = Intent(fragment.requireContext(), StrategyGuideActivity::class.java)
@@ -133,7 +133,7 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
                     if (AdManager.queryKeyState("motivational_vaccination")) {
                         utils.showLookVideo()
                     } else {
-                        val listener = utils.mOnItemClickListener!!
+                        val listener = utils.mDateSelectListener!!
                         listener.onDateSelected(utils.selectedYear, utils.selectedMonth, utils.selectedDay)
                         utils.dismiss()
                     }

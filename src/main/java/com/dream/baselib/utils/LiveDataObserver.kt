@@ -3,7 +3,6 @@ package com.dream.baselib.utils
 import androidx.lifecycle.Observer
 import com.dream.common.adn.AdManager
 import com.cyvalio.yebtjsq.splash.HomeActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * caseId 0 and 1 both run target as a Function0; any other id treats target as HomeActivity.

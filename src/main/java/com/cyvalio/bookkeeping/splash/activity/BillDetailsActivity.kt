@@ -151,7 +151,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
      */
     fun loadBillData(year:Int,month:Int) {
         billItems.clear()
-        viewModel.getYearPrice(year,month).observe(this,Observer {
+        viewModel.getMonthPrice(year,month).observe(this,Observer {
             binding.total.text = "¥ ${it ?: 0.0}"
         })
         viewModel.getData(year, month).observe(this) {

@@ -30,7 +30,7 @@ class MonthSwitchHandler(
                     // loads 2.
                     binding.tvTitle.text = "$year" + "年" + "${--month}" + "月"
 
-                        viewModel.getYearPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 4)))
+                        viewModel.getMonthPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 4)))
                     activity.loadBillData(year, month)
                 }
                 }
@@ -49,7 +49,7 @@ class MonthSwitchHandler(
                     // The prefix increment updates the activity's month before the text, query and
                     // load use it.
                     binding.tvTitle.text = "$year" + "年" + "${++month}" + "月"
-                    viewModel.getYearPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 5)))
+                    viewModel.getMonthPrice(year, month).observe(activity, ObserverWrapper(4, BillDetailsClickHandler(activity, 5)))
                     activity.loadBillData(year, month)
                 }
                 }

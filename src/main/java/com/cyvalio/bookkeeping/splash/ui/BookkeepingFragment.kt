@@ -1,6 +1,5 @@
 package com.cyvalio.bookkeeping.splash.ui
 
-import android.os.Handler
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -117,7 +116,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
      * or infinite instead of throwing.
      */
     fun formatPercent(total: Double, part: Double): String =
-        TextFormat.stripSymbol("%.2f".format(part / total * 100), "%")
+        TextFormat.appendSymbol("%.2f".format(part / total * 100), "%")
 
     fun loadYearSummary(year: Int) {
         billViewModel.getYearMonthList(year).observe(this, ObserverWrapper(5, BookkeepingCallback(this, 6)))
@@ -221,8 +220,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
 
     override fun onStop() {
         super.onStop()
-        // The cast throws if lazyDispatcher does not hold a Handler.
-        val handler = AppGlobals.lazyDispatcher.value as Handler
+        val handler = AppGlobals.lazyDispatcher.value
         // Removing the runnable keeps it from running on the shared handler after the fragment has
         // stopped.
         handler.removeCallbacks(hideAdRunnable)

@@ -19,7 +19,7 @@ class DialogResultCallback(val target: Any, val mode: Int):AdResultCallback {
             1 -> if (!isPassed) {
                 with(target as ChooseUtils) {
                     // Throws NullPointerException if no listener is set.
-                    mOnItemClickListener!!.onDateSelected(selectedYear,selectedMonth,selectedDay)
+                    mDateSelectListener!!.onDateSelected(selectedYear,selectedMonth,selectedDay)
                     dismiss()
                 }
             }

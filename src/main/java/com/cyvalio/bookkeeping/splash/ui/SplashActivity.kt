@@ -32,10 +32,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // cancelling only marks it cancelled; with no suspension point after it, the rest still runs.
         progressJob.cancel()
 
-        val startForVal = intent.getStringExtra("type")
+        val launchType = intent.getStringExtra("type")
         // A "type" extra of "Foreground" only finishes this screen; any other value or no extra
         // opens HomeActivity first.
-        if (startForVal != "Foreground") {
+        if (launchType != "Foreground") {
             startActivity(Intent(this, HomeActivity::class.java))
         }
         finish()

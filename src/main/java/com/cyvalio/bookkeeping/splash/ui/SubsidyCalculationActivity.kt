@@ -28,7 +28,7 @@ class SubsidyCalculationActivity : BaseActivity<ActivtySubsidyCalculationBinding
     var shouldShowAd = false
     override fun initData() {
         shouldShowAd = true
-        // Built once and reused by both bntSelect and bntNext; it must exist before any click
+        // Built once and reused by bntSelect, bntNext and bntChong; it must exist before any click
         // handler can call show().
         yearPicker = YearMonthDialog(this, "选择时间", ActivityIndexListener(this,1))
         AdManager.showInforStreamAd("ok_window_infor_stream", this)

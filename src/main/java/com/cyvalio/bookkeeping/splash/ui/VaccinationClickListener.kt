@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-class BackRuleClickListener(private val fragment:VaccinationFragment):(View)->Unit {
+class VaccineRuleClickListener(private val fragment:VaccinationFragment):(View)->Unit {
     override fun invoke(view: View) {
         // requireContext and requireActivity throw if the fragment is not attached.
         val intent = Intent(fragment.requireContext(), StrategyGuideActivity::class.java)
@@ -16,7 +16,7 @@ class BackRuleClickListener(private val fragment:VaccinationFragment):(View)->Un
     }
 }
 
-class BackTimeClickListener(private val fragment:VaccinationFragment):(View)->Unit {
+class VaccineTimeClickListener(private val fragment:VaccinationFragment):(View)->Unit {
     override fun invoke(view: View) {
         fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), VaccinationTimeActivity::class.java))
     }

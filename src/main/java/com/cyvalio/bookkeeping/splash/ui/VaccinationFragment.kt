@@ -57,8 +57,8 @@ class VaccinationFragment :
 
     override fun initListener() {
         with(binding!!) {
-            ClickHelper.setOnClickListener(bntYimiaoXuzhi, BackRuleClickListener(this@VaccinationFragment))
-            ClickHelper.setOnClickListener(bntTime, BackTimeClickListener(this@VaccinationFragment))
+            ClickHelper.setOnClickListener(bntYimiaoXuzhi, VaccineRuleClickListener(this@VaccinationFragment))
+            ClickHelper.setOnClickListener(bntTime, VaccineTimeClickListener(this@VaccinationFragment))
 
         }
     }
@@ -94,7 +94,7 @@ class VaccinationFragment :
             val activity = requireActivity()
             val chooseUtils = ChooseUtils(activity)
             chooseUtils.mContext = activity
-            chooseUtils.setOnItemClickListener(DateSelectedListener(this))
+            chooseUtils.setOnDateSelectListener(DateSelectedListener(this))
             chooseUtils.popupInfo = builder.popupInfo
             chooseUtils.show()
         } else {

@@ -11,8 +11,8 @@ import extensions.onClick
 class HomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recyclerview_item_home){
     var adapterListener: AdapterListener? = null
     /** The fragment's listener; read by ClickHandler case 6. */
-    val onItemClickListener: HomeFragmentHolder?
-        @JvmName("getHomeFragmentHolder") get() = adapterListener as? HomeFragmentHolder
+    val homeFragmentHolder: HomeFragmentHolder?
+        get() = adapterListener as? HomeFragmentHolder
 
     interface OssOnItemClickListener {
         fun onItemClick(id: Int)

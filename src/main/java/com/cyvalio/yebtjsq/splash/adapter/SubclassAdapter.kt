@@ -50,52 +50,52 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
                     textView.text = "预计"+year+"年"+month+"月"+day+"日"
                 }
                 "2周岁"->{
-                    val month2 = addYears(2, "$year-$month-$day")
-                    textView.text = "预计"+month2+"日"
+                    val expectedDate = addYears(2, "$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "3周岁"->{
-                    val month2 = addYears(3, "$year-$month-$day")
-                    textView.text = "预计"+month2+"日"
+                    val expectedDate = addYears(3, "$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "4周岁"->{
-                    val month2 = addYears(4,"$year-$month-$day")
-                    textView.text = "预计"+month2+"日"
+                    val expectedDate = addYears(4,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "6周岁"->{
-                    val month2 = addYears(6,"$year-$month-$day")
-                    textView.text = "预计"+month2+"日"
+                    val expectedDate = addYears(6,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "1月龄"->{
-                    val addMonths = addMonths(1,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(1,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "2月龄"->{
-                    val addMonths = addMonths(2,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(2,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "3月龄"->{
-                    val addMonths = addMonths(3,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(3,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "4月龄"->{
-                    val addMonths = addMonths(4,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(4,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "6月龄"->{
-                    val addMonths = addMonths(6,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(6,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "8月龄"->{
-                    val addMonths = addMonths(8,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(8,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "9月龄"->{
-                    val addMonths = addMonths(9,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(9,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
                 "18月龄"->{
-                    val addMonths = addMonths(18,"$year-$month-$day")
-                    textView.text = "预计"+addMonths+"日"
+                    val expectedDate = addMonths(18,"$year-$month-$day")
+                    textView.text = "预计"+expectedDate+"日"
                 }
             }
 
@@ -148,7 +148,7 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
         const val DEFAULT_POSITION = 0
         // 获取到下个月的现在日期
         @SuppressLint("SimpleDateFormat")
-        private fun addMonths(date: Int,inputDate:String): String {
+        private fun addMonths(amount: Int,inputDate:String): String {
             // The pattern "y-M-d" reads and writes unpadded parts. For example, "2024-1-31" plus 1
             // month gives "2024年2月29", because Calendar clamps the day to the month's end. Callers
             // append "日".
@@ -156,22 +156,22 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
             val calendar = Calendar.getInstance()
             // Input that does not match the pattern makes parse throw ParseException.
             calendar.time = (format.parse(inputDate))
-            calendar.add(Calendar.MONTH, date)
+            calendar.add(Calendar.MONTH, amount)
             val newDate = format.format(calendar.time)
             val split = newDate.split("-")
             return split[0] + "年" + split[1] + "月" + split[2]
         }
 
-    private fun addYears(date: Int,inputDate: String): String {
+    private fun addYears(amount: Int,inputDate: String): String {
         val format: DateFormat = SimpleDateFormat("y-M-d", Locale.getDefault())
         val calendar = Calendar.getInstance()
         calendar.time = (format.parse(inputDate))
-        // Calendar.MONTH counts from 0, so 1 is February. Feb 29 is moved to Feb 28 first, so
-        // "2020-2-29" plus 4 years gives "2024年2月28", not the 29th.
-        if (calendar[Calendar.MONTH] == 1 && calendar[Calendar.DAY_OF_MONTH] == 29) {
+        // Feb 29 is moved to Feb 28 first, so "2020-2-29" plus 4 years gives "2024年2月28", not
+        // the 29th.
+        if (calendar[Calendar.MONTH] == Calendar.FEBRUARY && calendar[Calendar.DAY_OF_MONTH] == 29) {
             calendar[Calendar.DAY_OF_MONTH] = 28
         }
-        calendar.add(Calendar.YEAR, date)
+        calendar.add(Calendar.YEAR, amount)
         val newDate = format.format(calendar.time)
         val split = newDate.split("-")
         return split[0] + "年" + split[1] + "月" + split[2]

@@ -27,8 +27,8 @@ class BackDiaolgUtils(mContext: Activity?) : BottomPopupView(mContext!!) {
         // Index 0 marks the back button and index 1 below marks the cancel button; the two must
         // stay distinct for the shared handler type.
         NoDoubleClickUtils.setOnViewNoDoubleClick(btnBack, BackDialogClickHandler(this, DEFAULT_VALUE));
-        val exitHint: View = findViewById(R.id.btn_exit_cancle);
-        NoDoubleClickUtils.setOnViewNoDoubleClick(exitHint, BackDialogClickHandler(this, DEFAULT_VALUE + 1));
+        val btnCancel: View = findViewById(R.id.btn_exit_cancle);
+        NoDoubleClickUtils.setOnViewNoDoubleClick(btnCancel, BackDialogClickHandler(this, DEFAULT_VALUE + 1));
     }
 
     companion object {

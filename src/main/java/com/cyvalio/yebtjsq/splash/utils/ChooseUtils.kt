@@ -17,7 +17,7 @@ import app.splash.listeners.DateSelectListener
 
 class ChooseUtils(context: Context) : CenterPopupView(context) {
     @JvmField
-    var mOnItemClickListener: DateSelectListener? = null
+    var mDateSelectListener: DateSelectListener? = null
     var mContext: Activity? = null
 
     lateinit var datePicker: DatePickerDialog
@@ -50,12 +50,12 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
         // mContext must be assigned before showing, because onCreate passes it to the date picker
         // and showLookVideo unwraps it with !!.
         datePicker = DatePickerDialog(mContext, ChooseDateListener(this, textView));
-        val dateList: View = findViewById(R.id.constraintLayout2);
+        val dateRow: View = findViewById(R.id.constraintLayout2);
         // Taps on the date row and the month button both go through the no-double-click guard.
-        NoDoubleClickUtils.setOnViewNoDoubleClick(dateList, BoundDispatchFunction1(this, 15))
+        NoDoubleClickUtils.setOnViewNoDoubleClick(dateRow, BoundDispatchFunction1(this, 15))
 
-        val monthList: View = findViewById(R.id.btn_month);
-        NoDoubleClickUtils.setOnViewNoDoubleClick(monthList, ClickHandler(7, textView, this))
+        val btnConfirm: View = findViewById(R.id.btn_month);
+        NoDoubleClickUtils.setOnViewNoDoubleClick(btnConfirm, ClickHandler(7, textView, this))
 
     }
 
@@ -73,19 +73,19 @@ class ChooseUtils(context: Context) : CenterPopupView(context) {
         popupView.show()
     }
 
-    fun getMOnItemClickListener(): DateSelectListener? {
-        return mOnItemClickListener
+    fun getMDateSelectListener(): DateSelectListener? {
+        return mDateSelectListener
     }
 
-    fun setMOnItemClickListener(listener: DateSelectListener) {
-        this.mOnItemClickListener = listener
+    fun setMDateSelectListener(listener: DateSelectListener) {
+        this.mDateSelectListener = listener
     }
 
     /**
-     * This setter and setMOnItemClickListener write the same field; whichever is called last wins.
+     * This setter and setMDateSelectListener write the same field; whichever is called last wins.
      */
-    fun setOnItemClickListener(onItemClickListener: DateSelectListener) {
-        this.mOnItemClickListener = onItemClickListener
+    fun setOnDateSelectListener(dateSelectListener: DateSelectListener) {
+        this.mDateSelectListener = dateSelectListener
     }
 
     companion object {

@@ -24,7 +24,7 @@ class BillDetailsViewModle : ViewModel() {
     private val monthBills = LatestQuery<OrderedList<Bill>>()
 
     /** The month's total, null when it has no bills; only the month asked for last delivers. */
-    fun getYearPrice(year: Int, month: Int): LiveData<Double> =
+    fun getMonthPrice(year: Int, month: Int): LiveData<Double> =
         monthPrice.of(dao.getTotalAmountByYearMonth(year.toString(), month.toString()))
 
     /** The month's bills, oldest first; only the month asked for last delivers. */

@@ -30,11 +30,10 @@ internal class BannerAdLoadListener(
             val ttNativeExpressAd = ads[0]
             // The ref's element must be a ViewGroup, or this throws ClassCastException.
             val container = container.element as ViewGroup
-            val context = activity
             //设置广告与用户的交互事件
             ttNativeExpressAd.setExpressInteractionListener(ExpressInteractionListener(ttNativeExpressAd, callback))
             // 设置不喜欢回调
-            ttNativeExpressAd.setDislikeCallback(context,BannerDislikeCallback(container))
+            ttNativeExpressAd.setDislikeCallback(activity,BannerDislikeCallback(container))
             // 获取广告视图并添加到容器
             val expressView = ttNativeExpressAd.expressAdView
             Log.d("BannerAd", "showBannerView: $expressView")

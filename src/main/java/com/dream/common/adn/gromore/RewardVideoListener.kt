@@ -89,14 +89,14 @@ internal class RewardVideoListener(
                 1 -> {
                     val target = resultCallback.target as ChooseUtils
                     if (rewardValid) {
-                        val listener = target.mOnItemClickListener as DateSelectedListener
-                        val valueA = target.selectedYear
-                        val valueB = target.selectedMonth
-                        val valueC = target.selectedDay
+                        val listener = target.mDateSelectListener as DateSelectedListener
+                        val year = target.selectedYear
+                        val month = target.selectedMonth
+                        val day = target.selectedDay
                         listener.onDateSelected(
-                            valueA,
-                            valueB,
-                            valueC
+                            year,
+                            month,
+                            day
                         )
                         target.dismiss()
                     } else {
@@ -134,14 +134,14 @@ internal class RewardVideoListener(
     }
 
     /**
-     * b is the reward validity that onAdClose later reads from the holder.
+     * valid is the reward validity that onAdClose later reads from the holder.
      */
-    override fun onRewardArrived(b: Boolean, i: Int, bundle: Bundle?) {
-        RewardValidityHolder.rewardValid = b
+    override fun onRewardArrived(valid: Boolean, type: Int, extra: Bundle?) {
+        RewardValidityHolder.rewardValid = valid
         logErrorTagged(TAG, """
                             Callback --> rewardVideoAd has onRewardArrived
-                            奖励是否有效：$b
-                            奖励类型：${i}
+                            奖励是否有效：$valid
+                            奖励类型：${type}
                             """.trimIndent())
     }
 

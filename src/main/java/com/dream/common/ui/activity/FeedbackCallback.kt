@@ -15,9 +15,8 @@ class FeedbackCallback(
 ) : (Any?) -> Unit {
 
     override fun invoke(param: Any?) {
-        // callBackType 0 validates and submits, 1 handles success and expects a Boolean param, and
-        // any other value expects the error message as a String. A param of another type throws
-        // ClassCastException.
+        // callBackType 0 validates and submits, 1 handles success, and any other value expects the
+        // error message as a String. A param of another type throws ClassCastException.
         when (callBackType) {
             0 -> {
                 //提交反馈
@@ -37,7 +36,7 @@ class FeedbackCallback(
 
                     else -> {
                         context.lifecycleScope.launch {
-                            SubmitFeedbackCoroutine(context, feedbackContent, contactMethod)
+                            submitFeedbackCoroutine(context, feedbackContent, contactMethod)
                         }
                     }
                 }
@@ -45,7 +44,6 @@ class FeedbackCallback(
 
             1 -> {
                 //提交成功
-                val isSuccess = param as Boolean
                 context.finish()
                 // This toast runs after finish() and still uses the finishing activity as its
                 // context.
@@ -61,5 +59,5 @@ class FeedbackCallback(
     }
 
     private val binding: ActivityContactUsBinding
-        get() = (context.binding as ActivityContactUsBinding)
+        get() = context.binding
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 /**
  * 提交反馈：后端的回答交给 FeedbackCallback case 1（成功）或 case 2（失败原因）
  */
-suspend fun SubmitFeedbackCoroutine(context: ContactUsActivity, content: String, contact: String) {
+suspend fun submitFeedbackCoroutine(context: ContactUsActivity, content: String, contact: String) {
     try {
         val response = ApiManager.apiService.submitFeedback(content, contact)
         if (response.isSuccess()) {
