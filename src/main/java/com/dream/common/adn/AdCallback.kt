@@ -13,8 +13,8 @@ interface AdResultCallback : AdCallback {
 }
 
 /**
- * 开屏广告结果：展示时 isClose 为 true
+ * 开屏广告结果：展示时 isShown 为 true
  */
 interface AdDislikeCallback : AdCallback {
-    fun onAdResult(isClose: Boolean)
+    fun onAdResult(isShown: Boolean)
 }

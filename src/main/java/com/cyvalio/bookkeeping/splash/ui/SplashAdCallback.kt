@@ -4,9 +4,9 @@ import com.dream.common.adn.AdDislikeCallback
 
 class SplashAdCallback(val activity: SplashActivity):AdDislikeCallback {
 
-    override fun onAdResult(isClose: Boolean) {
-        // A close result cancels progressJob instead of advancing. Any other result advances.
-        if (!isClose) {
+    override fun onAdResult(isShown: Boolean) {
+        // A shown ad cancels progressJob instead of advancing. Any other result advances.
+        if (!isShown) {
             activity.navigateToHome()
         } else {
                 activity.progressJob.cancel()

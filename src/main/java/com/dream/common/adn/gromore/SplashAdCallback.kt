@@ -22,7 +22,7 @@ import app.device.util.DeviceInfoUtils.logDebugTagged
 internal class SplashAdCallback(private val callback: AdDislikeCallback?,private val splashAd: CSJSplashAd) : CSJSplashAd.SplashAdListener{
 
     override fun onSplashAdShow(ad: CSJSplashAd?) {
-        (callback as SplashResultCallback?)?.onAdResult(true)
+        callback?.onAdResult(true)
         AdStatisticsManager.recordShow(AdType.SPLASH)
         val manager  = splashAd.mediationManager
         if (manager != null && manager.showEcpm != null) {
