@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Jobs 13-16: the bookkeeping tab, make-a-note, month details and the annual report, over the Room database. */
+/** The bookkeeping tab, make-a-note, month details and the annual report, over the Room database. */
 @RunWith(RobolectricTestRunner::class)
 class BookkeepingJobsTest {
     private val now = Calendar.getInstance()

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6-9: the home tab, the policy and guide pages and the subsidy calculator. */
+/** The home tab, the policy and guide pages and the subsidy calculator. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGuideJobsTest {
     private val posted = mutableListOf<String>()
@@ -89,7 +89,7 @@ class HomeGuideJobsTest {
     private fun imageRes(view: ImageView?) = shadowOf(view!!.drawable).createdFromResId
 
     @Test
-    fun job6_homeRowsOpenTheirGuideAndButtonsOpenTheirPages() {
+    fun homeRowsOpenTheirGuideAndButtonsOpenTheirPages() {
         App.homeInitialized = true
         val home = start<HomeActivity>()
         val nav = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -116,7 +116,7 @@ class HomeGuideJobsTest {
     }
 
     @Test
-    fun job7_policyPageShowsTitleAndImageAndBackPostsToFragment() {
+    fun policyPageShowsTitleAndImageAndBackPostsToFragment() {
         val policy = start<PolicyActivity>("政策解读")
         assertEquals("政策解读", policy.binding.textView.text.toString())
         assertEquals(R.mipmap.icon_title3, imageRes(policy.binding.imageView))
@@ -132,7 +132,7 @@ class HomeGuideJobsTest {
     }
 
     @Test
-    fun job8_guidePageShowsTitleAndLargeImageForEachType() {
+    fun guidePageShowsTitleAndLargeImageForEachType() {
         val cases = listOf(
             "1" to R.mipmap.guide_1, "2" to R.mipmap.guide_2, "3" to R.mipmap.guide_3,
             "4" to R.mipmap.guide_4, "5" to R.mipmap.guide_5,
@@ -156,7 +156,7 @@ class HomeGuideJobsTest {
         SubsamplingScaleImageView::class.java.getDeclaredField("uri").apply { isAccessible = true }.get(view) as Uri?
 
     @Test
-    fun job9_pickedBirthMonthGivesTheSubsidyAndStepTwo() {
+    fun pickedBirthMonthGivesTheSubsidyAndStepTwo() {
         val calc = start<SubsidyCalculationActivity>()
         assertEquals(R.mipmap.icon_today_3, imageRes(calc.mBinding.imageView5))
         pick(calc, 2023, 3)

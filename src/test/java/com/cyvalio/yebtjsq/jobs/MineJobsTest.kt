@@ -52,7 +52,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job17_mineTabShowsIdAndVersionAndOpensItsScreens() {
+    fun mineTabShowsIdAndVersionAndOpensItsScreens() {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "abcdef-123456")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.navigation_mine).performClick()
@@ -71,7 +71,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job18_feedbackIsSubmittedAndTheEmailCopied() {
+    fun feedbackIsSubmittedAndTheEmailCopied() {
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.feedback_input).setText("  记账页面很好用  ")
         activity.findViewById<EditText>(R.id.contact_input).setText("qq 12345")
@@ -88,7 +88,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job18_shortOrEmptyFeedbackIsNotSent() {
+    fun shortOrEmptyFeedbackIsNotSent() {
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         val sent = BackendServer.receivedFeedback().size
         val input = activity.findViewById<EditText>(R.id.feedback_input)
@@ -105,7 +105,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job19_startupFetchesPolicyLinksAndTheListOpensThem() {
+    fun startupFetchesPolicyLinksAndTheListOpensThem() {
         PrivacyConfig.policyLinks = null
         runBlocking { StartupTask(null).invoke(this) }
         val activity = Robolectric.buildActivity(CommonPrivacyListActivity::class.java).setup().get()

@@ -74,7 +74,7 @@ class StartJobsTest {
     private fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
     @Test
-    fun job1_appStartTracksTheNetwork() {
+    fun appStartTracksTheNetwork() {
         assertTrue(app is App)
         assertNotNull(DeviceInfoUtils.sharedPreferences)
         assertNotNull(ApiManager.apiService)
@@ -98,7 +98,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job2_firstLaunchAsksForConsentOnce() {
+    fun firstLaunchAsksForConsentOnce() {
         assertTrue(app is App)
         val first = splash().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -135,7 +135,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job3_splashOpensHomeButForegroundOnlyFinishes() {
+    fun splashOpensHomeButForegroundOnlyFinishes() {
         SpUtils.putBoolean("privacy_agreed", true)
         SpUtils.putBoolean("FirstLaunch", false)
         val cold = splash().get()
@@ -148,7 +148,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job4_returnToForegroundShowsTheSplashWhenKeyOn() {
+    fun returnToForegroundShowsTheSplashWhenKeyOn() {
         SpUtils.putBoolean("privacy_agreed", true)
         SpUtils.putBoolean("bg_splash_ad", true)
         val screen = splash("Foreground")
@@ -163,7 +163,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job5_homeTabsPopupAndInterstitialAsk() {
+    fun homeTabsPopupAndInterstitialAsk() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
@@ -188,7 +188,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job20_flowsGoOnWithoutAds() {
+    fun flowsGoOnWithoutAds() {
         // rewarded gate on: no video fills, so the popup's button still opens the calculator
         SpUtils.putBoolean("motivational_subsidy_calculation", true)
         Robolectric.buildActivity(HomeActivity::class.java).setup()

@@ -49,7 +49,7 @@ class ToolsJobsTest {
     fun stopServer() = server.stop(0)
 
     @Test
-    fun job21_loadingDialogShowsAndItsCloseViewDismissesIt() {
+    fun loadingDialogShowsAndItsCloseViewDismissesIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         LiveLoadingDialog.show(activity)
         val dialog = ShadowDialog.getLatestDialog()
@@ -73,7 +73,7 @@ class ToolsJobsTest {
     }
 
     @Test
-    fun job22_largeBodyIsSentGzipAndAJsonAnswerIsSuccess() {
+    fun largeBodyIsSentGzipAndAJsonAnswerIsSuccess() {
         val json = "{\"events\":\"" + "x".repeat(200) + "\"}"
         val result = DeviceInfoUtils.postData("$url/ok", json, false)
         assertEquals(0, result.code)
@@ -83,7 +83,7 @@ class ToolsJobsTest {
     }
 
     @Test
-    fun job22_resultCodesForSmallBodiesAndEachKindOfAnswer() {
+    fun resultCodesForSmallBodiesAndEachKindOfAnswer() {
         val small = "{\"a\":1}"
         assertEquals(0, DeviceInfoUtils.postData("$url/ok", small, false).code)
         assertNull(encoding)
@@ -104,7 +104,7 @@ class ToolsJobsTest {
     }
 
     @Test
-    fun job23_mainActivityOpensWithItsLayout() {
+    fun mainActivityOpensWithItsLayout() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = activity.findViewById<FrameLayout>(android.R.id.content)
         assertSame(activity.binding.root, content.getChildAt(0))

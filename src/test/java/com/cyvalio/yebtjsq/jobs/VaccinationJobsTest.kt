@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Jobs 10-12: the vaccination tab, its vaccine rows and the pages it opens. */
+/** The vaccination tab, its vaccine rows and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class VaccinationJobsTest {
     private val posted = mutableListOf<String>()
@@ -102,7 +102,7 @@ class VaccinationJobsTest {
         fragment.vaccineAdapter.data.map { (it as VaccineBeab).title }
 
     @Test
-    fun job10_birthDatePickedInThePopupFillsTheScheduleAndIsStored() {
+    fun birthDatePickedInThePopupFillsTheScheduleAndIsStored() {
         val (_, fragment) = openTab()
         val popup = latestDialog()
         assertTrue(popup.isShowing)
@@ -192,7 +192,7 @@ class VaccinationJobsTest {
     }
 
     @Test
-    fun job11_tickAndVaccinationDateAreStoredAndSurviveANewTab() {
+    fun tickAndVaccinationDateAreStoredAndSurviveANewTab() {
         DeviceInfoUtils.putPrefString("date", "2023-5-10")
         val (_, fragment) = openTab()
         assertEquals(R.drawable.icon_circle_check_empty, icon(vaccineRow(fragment, 2, 1)))
@@ -226,7 +226,7 @@ class VaccinationJobsTest {
     }
 
     @Test
-    fun job12_tabButtonsOpenTheirPagesAndTheTimePageReturns() {
+    fun tabButtonsOpenTheirPagesAndTheTimePageReturns() {
         DeviceInfoUtils.putPrefString("date", "2023-5-10")
         val (home, fragment) = openTab()
         click(fragment.binding.bntYimiaoXuzhi)
