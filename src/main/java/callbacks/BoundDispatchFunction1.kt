@@ -2,7 +2,6 @@ package callbacks
 
 import android.app.Activity
 import android.view.LayoutInflater
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.yebtjsq.splash.adapter.SubclassAdapter
@@ -34,7 +33,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
 
             10 -> {
                 val activity = target as AnnualStatementActivity
-                val view = p as View
                 // 通知切换 Fragment
                 LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
@@ -42,7 +40,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
             }
             11 -> {
                 val item = target as SubclassAdapter
-                val view = p as View
                 // The click View is not used. The branch only opens the picker dialog, as branch
                 // 15 does.
                 item.datePicker.dialog.show()
@@ -50,7 +47,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
             }
             12 -> {
                 val activity = target as PolicyActivity
-                val view = p as View
                 // 通知切换 Fragment
                 LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
@@ -58,7 +54,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
             }
             13 -> {
                 val activity = target as StrategyGuideActivity
-                val view = p as View
                 // 通知切换 Fragment
                 LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
@@ -66,7 +61,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
             }
             14 -> {
                 val activity = target as VaccinationTimeActivity
-                val view = p as View
                 // 通知切换 Fragment
                 LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
@@ -74,7 +68,6 @@ class BoundDispatchFunction1 (val target: Any, val dispatchId: Int) :
             }
             15 -> {
                 val utils = target as ChooseUtils
-                val view = p as View
                 utils.datePicker.dialog.show()
                 Unit
             }

@@ -4,7 +4,6 @@ import android.widget.Toast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.AppGlobals
 import com.dream.common.api.model.PolicyLinksResponse
@@ -63,14 +62,12 @@ class DispatchFunction1 (val dispatchId: Int) : (Any?) ->
             }
 
             7 -> {
-                val result = p as String
                 // The String argument is not used. The config is reloaded from storage, which can
                 // be null if no links were ever saved.
                 PrivacyConfig.policyLinks = PolicyLinksStore.getStoredPolicyLinks()
             }
 
             8 -> {
-                val view = p as View
                 // 联系邮箱
                 val email = "support@app.example"
                 // 复制邮箱到剪贴板

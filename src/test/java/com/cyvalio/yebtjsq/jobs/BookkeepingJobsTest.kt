@@ -21,7 +21,6 @@ import com.cyvalio.yebtjsq.App
 import com.cyvalio.yebtjsq.R
 import com.cyvalio.yebtjsq.splash.HomeActivity
 import com.cyvalio.yebtjsq.splash.repo.DaoProvider13
-import com.cyvalio.yebtjsq.splash.repo.DaoProvider14
 import com.shawnlin.numberpicker.NumberPicker
 import db.BillDao
 import kotlinx.coroutines.runBlocking
