@@ -6,9 +6,6 @@ import android.view.View
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
-import com.cyvalio.yebtjsq.databinding.ActivityAnnualStatementBinding
-import com.cyvalio.yebtjsq.databinding.ActivityBillDetailsBinding
-import com.cyvalio.yebtjsq.databinding.FragmentBookkeepingBinding
 import com.cyvalio.bookkeeping.splash.activity.AnnualStatementActivity
 import com.cyvalio.bookkeeping.splash.activity.BillDetailsActivity
 import com.cyvalio.bookkeeping.splash.ui.BookkeepingFragment
@@ -62,11 +59,11 @@ class BillDispatchFunction1(
                 // For the current year the label shows today's date. For any other year it shows
                 // the year's last day.
                 if (year == context.calendar.get(Calendar.YEAR)) {
-                    (context.getBinding() as ActivityAnnualStatementBinding)
+                    context.getBinding()
                         .tvUpdateDate.text =
                         "更新至${context.year}-${context.month}-${context.day}"
                 } else {
-                    (context.getBinding() as ActivityAnnualStatementBinding)
+                    context.getBinding()
                         .tvUpdateDate.text = "更新至${context.year}-12-31"
                 }
                 for (bill in billList) {
@@ -130,7 +127,7 @@ class BillDispatchFunction1(
                         }
                     }
                 }
-                (context.getBinding() as ActivityAnnualStatementBinding)
+                context.getBinding()
                     .tvTotalAmount.text = context.totalAmount.toString()
                 // Percentages are computed only after every bill is summed, because each one
                 // divides by the final total.
@@ -165,11 +162,11 @@ class BillDispatchFunction1(
                 // The comparison and the label both use the passed year, unlike kinds 2 and else,
                 // which print context.year.
                 if (year == context.calendar.get(Calendar.YEAR)) {
-                    (context.getBinding() as ActivityBillDetailsBinding)
+                    context.getBinding()
                         .tvUpdateDate.text =
                         "更新至$year-${context.currentMonth}-${context.currentDay}"
                 } else {
-                    (context.getBinding() as ActivityBillDetailsBinding)
+                    context.getBinding()
                         .tvUpdateDate.text = "更新至$year-12-31"
                 }
                 val billList = context.billList
@@ -192,7 +189,7 @@ class BillDispatchFunction1(
                     billList.add(billItem)
                 }
                 context.billDetailsAdapter.setList(billList)
-                (context.getBinding() as ActivityBillDetailsBinding)
+                context.getBinding()
                     .emptyImage.visibility =
                     if (context.billDetailsAdapter.data.size <= 0) {
                         // The empty-state view is driven by the adapter's data after setList, not
@@ -211,14 +208,13 @@ class BillDispatchFunction1(
                 for (bill in allList!!) {
                     context.totalAmount = context.totalAmount + bill.amount
                 }
-                // binding is read with `!!`, so this path throws if the fragment's binding is null
-                // at delivery time.
+                // binding throws if the fragment's binding is null at delivery time.
                 if (year == context.calendar.get(Calendar.YEAR)) {
-                    (context.binding!! as FragmentBookkeepingBinding)
+                    context.binding
                         .tvUpdateDate.text =
                         "更新至${context.year}-${context.month}-${context.day}"
                 } else {
-                    (context.binding!! as FragmentBookkeepingBinding)
+                    context.binding
                         .tvUpdateDate.text = "更新至${context.year}-12-31"
                 }
                 for (bill in allList) {
