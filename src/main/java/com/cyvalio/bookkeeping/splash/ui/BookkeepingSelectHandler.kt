@@ -12,7 +12,7 @@ class BookkeepingSelectHandler(val fragment: BookkeepingFragment) {
 
         // Reload with the year shown on screen and the picked month
         with(fragment) {
-            with(binding!!) {
+            with(binding) {
                 loadMonthBills(
                     tvYear.text.toString().toInt(),
                     bean.month.toInt()

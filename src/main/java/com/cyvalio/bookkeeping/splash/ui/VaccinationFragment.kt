@@ -56,7 +56,7 @@ class VaccinationFragment :
     }
 
     override fun initListener() {
-        with(binding!!) {
+        with(binding) {
             ClickHelper.setOnClickListener(bntYimiaoXuzhi, VaccineRuleClickListener(this@VaccinationFragment))
             ClickHelper.setOnClickListener(bntTime, VaccineTimeClickListener(this@VaccinationFragment))
 
@@ -76,7 +76,7 @@ class VaccinationFragment :
         vaccineAdapter = VaccineAdapter(R.layout.list_item_vaccine).apply {
             mContext = requireActivity()
         }
-        binding!!.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = vaccineAdapter
         }
