@@ -158,8 +158,8 @@ object DeviceInfoUtils {
                         romVersion = getSystemProperty(romVersionProp)
                         if (!TextUtils.isEmpty(romVersion)) {
                             romType = romTag
-                            // Uses oppoMarketPackage when PackageUtils reports a version code of 0 or
-                            // more for it; otherwise falls back to the fixed market package.
+                            // Uses oppoMarketPackage when PackageUtils reports a version code of 0
+                            // or more for it; otherwise falls back to the fixed market package.
                             marketPackageRef = if (PackageUtils.getVersionCode(oppoMarketPackage) >= 0) oppoMarketPackage else "com.heytap.market"
                         } else {
                             romVersion = getSystemProperty("ro.vivo.os.version")

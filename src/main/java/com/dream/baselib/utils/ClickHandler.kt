@@ -46,8 +46,8 @@ class ClickHandler(val caseId: Int, val target: Any?, val arg: Any?) :
             1 -> {
                 val adapter = target as DataAdapter
                 val item = arg as MonthPrice
-                // On the second card type, months after currentMonth are ignored; other card types accept
-                // any month.
+                // On the second card type, months after currentMonth are ignored; other card types
+                // accept any month.
                 if (adapter.cardType === adapter.cardTypeLists[1]) {
                     if (item.month.toInt() <= adapter.currentMonth) {
                         adapter.selectedMonth = item.month.toInt()

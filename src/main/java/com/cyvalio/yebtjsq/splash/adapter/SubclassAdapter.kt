@@ -145,7 +145,7 @@ class SubclassAdapter(layoutResId:Int, data: MutableList<Any>? = null):
     }
 
     companion object{
-        const val DEFAULT_POSITION = 0
+        private const val DEFAULT_POSITION = 0
         // 获取到下个月的现在日期
         @SuppressLint("SimpleDateFormat")
         private fun addMonths(amount: Int,inputDate:String): String {
